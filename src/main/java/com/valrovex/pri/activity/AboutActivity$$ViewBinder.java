@@ -1,0 +1,33 @@
+package com.valrovex.pri.activity;
+
+import android.support.design.widget.NavigationView;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.valrovex.pri.R;
+
+public class AboutActivity$$ViewBinder<T extends AboutActivity> implements ViewBinder<T> {
+
+    @Override public Unbinder bind(Finder finder, T target, Object source) {
+        return new AboutActivityUnbinder<>(target, finder, source);
+    }
+
+    protected static class AboutActivityUnbinder<T extends AboutActivity> implements Unbinder {
+
+        protected T target;
+
+        protected AboutActivityUnbinder(T target, Finder finder, Object source) {
+            this.target = target;
+
+            // The description string names the field in the error raised when the view is missing
+            // from the layout.
+            target.mNavigationView = finder.b(source, R.id.nav_view, "field 'mNavigationView'", NavigationView.class);
+            target.mToolbar = finder.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+            target.mDrawerLayout = finder.b(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.valrovex.pri.activity;
+
+import android.support.design.widget.NavigationView;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.valrovex.pri.R;
+
+/**
+ * Binds views by id in the order below; each lookup is given a field name to use in its error if
+ * the view is missing.
+ */
+public class ExhibitorListActivity$$ViewBinder<T extends ExhibitorListActivity> implements ViewBinder<T> {
+  @Override public Unbinder bind(Finder finder, T target, Object source) {
+    return new ExhibitorListUnbinder<>(target, finder, source);
+  }
+
+  /**
+   * Holds the target so the bindings stay tied to the activity they were made for.
+   */
+  protected static class ExhibitorListUnbinder<T extends ExhibitorListActivity> implements Unbinder {
+    protected T target;
+
+    protected ExhibitorListUnbinder(T target, Finder finder, Object source) {
+      this.target = target;
+
+      // The order of these lookups does not matter, but each id must exist in the layout set
+      // before binding.
+      target.mNavigationView = finder.b(source, R.id.nav_view, "field 'mNavigationView'", NavigationView.class);
+      target.mToolbar = finder.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+      target.mDrawerLayout = finder.b(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
+      target.mViewPager = finder.b(source, R.id.exhibitor_view_pager, "field 'mViewPager'", ViewPager.class);
+      target.mTabLayout = finder.b(source, R.id.tabs, "field 'mTabLayout'", TabLayout.class);
+    }
+  }
+}

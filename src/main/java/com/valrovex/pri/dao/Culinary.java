@@ -1,0 +1,73 @@
+package com.valrovex.pri.dao;
+
+import b.a.a.d_2;
+
+/**
+ * Entity for table CULINARY. The venue link works the same way as in Concert.
+ */
+public class Culinary {
+
+    private long culinaryId;
+    private String brandName;
+    private String culinaryName;
+    private String shortDesc;
+    private int featured;
+    private long venueId;
+    private int mode;
+    private String location;
+
+    /** Used to resolve relations */
+    private transient DaoSession session;
+
+    private transient CulinaryDao culinaryDao;
+
+    public Culinary() {
+    }
+
+    public Culinary(long culinaryId, String brandName, String culinaryName, String shortDesc, int featured, long venueId, int mode, String location) {
+        this.culinaryId = culinaryId;
+        this.brandName = brandName;
+        this.culinaryName = culinaryName;
+        this.shortDesc = shortDesc;
+        this.featured = featured;
+        this.venueId = venueId;
+        this.mode = mode;
+        this.location = location;
+    }
+
+    public String getCulinaryName() {
+        return culinaryName;
+    }
+
+    /** Called by the DAO when the entity is attached. */
+    public void setSession(DaoSession session) {
+        this.session = session;
+        culinaryDao = session != null ? session.getCulinaryDao() : null;
+    }
+
+    private Venue venue;
+    /**
+     * Holds the key of the last loaded venue; null forces a load on the next call.
+     */
+    private transient Long culinaryMode_VenueCache;
+
+    /** To-one relationship, reloaded whenever the venue key changes. */
+    public Venue getVenue() {
+        // Unchanged venueId returns the cached venue without a query; a missing row is cached as
+        // null.
+        long __key = this.venueId;
+        if (culinaryMode_VenueCache == null || !culinaryMode_VenueCache.equals(__key)) {
+            // Loading needs an attached session; an entity built by hand with new has none.
+            if (session == null) {
+                throw new d_2("Entity is detached from DAO context");
+            }
+            VenueDao targetDao = session.getVenueDao();
+            Venue venueNew = (Venue) targetDao.b(Long.valueOf(__key));
+            synchronized (this) {
+                venue = venueNew;
+                culinaryMode_VenueCache = __key;
+            }
+        }
+        return venue;
+    }
+}

@@ -1,0 +1,53 @@
+package com.valrovex.pri.fragment;
+
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.merhold.extensiblepageindicator.ExtensiblePageIndicator;
+import com.valrovex.pri.R;
+
+/**
+ * Binds all of CulinaryViewHolder's fields, whichever of the three row layouts the holder was
+ * inflated from.
+ */
+public class CulinaryFragment$CulinaryViewHolder$$ViewBinder<T extends CulinaryFragment.CulinaryViewHolder> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(Finder finder, T target, Object source) {
+    return new CulinaryViewHolderUnbinder<>(target, finder, source);
+  }
+
+  protected static class CulinaryViewHolderUnbinder<T extends CulinaryFragment.CulinaryViewHolder> implements Unbinder {
+    protected T target;
+
+    protected CulinaryViewHolderUnbinder(T target, Finder finder, Object source) {
+      this.target = target;
+
+      // These lookups use finder.a. A pager row lacks the text views and a plain row lacks the
+      // pager, so these lookups are presumably allowed to leave a field unset.
+      target.featuredViewPager = finder.a(source, R.id.holder_entertainment_concert_view_pager, "field 'featuredViewPager'", ViewPager.class);
+      target.pageIndicator = finder.a(source, R.id.holder_entertainment_concert_pager_indicator, "field 'pageIndicator'", ExtensiblePageIndicator.class);
+      target.bandNameText = finder.a(source, R.id.holder_entertainment_concert_band_text, "field 'bandNameText'", TextView.class);
+      target.dateTimeText = finder.a(source, R.id.holder_entertainment_concert_date_and_time_text, "field 'dateTimeText'", TextView.class);
+      target.locationText = finder.a(source, R.id.holder_entertainment_concert_location_text, "field 'locationText'", TextView.class);
+    }
+
+    @Override public void unbind() {
+      T target = this.target;
+      // A repeated unbind throws because target is already null.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.featuredViewPager = null;
+      target.pageIndicator = null;
+      target.bandNameText = null;
+      target.dateTimeText = null;
+      target.locationText = null;
+
+      // This is set last so that the guard above can reject any later unbind.
+      this.target = null;
+    }
+  }
+}

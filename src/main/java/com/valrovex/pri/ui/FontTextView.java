@@ -1,0 +1,62 @@
+package com.valrovex.pri.ui;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import com.b.a.a.b_2;
+import com.valrovex.pri.R;
+
+/**
+ * A TextView whose typeface can be set from a layout attribute or from a text appearance.
+ */
+public class FontTextView extends TextView {
+    public FontTextView(Context context) {
+        super(context);
+        init(context, null);
+    }
+
+    public FontTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(context, attrs);
+    }
+
+    public FontTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(context, attrs);
+    }
+
+    @TargetApi(21)
+    public FontTextView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
+        super(context, attrs, defStyleAttr, defStyleRes);
+        init(context, attrs);
+    }
+
+    private void init(Context context, AttributeSet attrs) {
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FontTextView);
+        // The font from the text appearance is applied first, so a font set directly on the view
+        // at index 1 overrides it.
+        if (a.hasValue(0)) {
+            // If no appearance resource is given, the platform TextAppearance style is used as the
+            // fallback.
+            TypedArray appearance = getContext().obtainStyledAttributes(a.getResourceId(0, android.R.style.TextAppearance), R.styleable.FontTextAppearance);
+            if (appearance.hasValue(3)) {
+                setFont(appearance.getString(3));
+            }
+            appearance.recycle();
+        }
+        if (a.hasValue(1)) {
+            setFont(a.getString(1));
+        }
+        a.recycle();
+    }
+
+    public void setFont(String font) {
+        // Sets paint flag bit 1, which is Paint.ANTI_ALIAS_FLAG, so text drawn in the custom face
+        // is smoothed.
+        setPaintFlags(getPaintFlags() | 1);
+        setTypeface(b_2.a().a(font));
+    }
+}
