@@ -2,8 +2,8 @@ package com.valrovex.pri;
 
 import android.app.Application;
 
-import com.b.a.a.b_2;
-import com.facebook.p;
+import com.drivemode.android.typeface.TypefaceHelper;
+import com.facebook.FacebookSdk;
 import com.flurry.android.FlurryAgent;
 import com.valrovex.pri.model.CompletedTreasureHunt;
 import com.valrovex.pri.model.UserQr;
@@ -15,18 +15,18 @@ import com.parse.ParseObject;
 public class PRIApplication extends Application {
     @Override
     public void onCreate() {
-        // b_2.a runs before any Parse, Facebook or Flurry setup, so whatever it prepares is in
+        // TypefaceHelper.initialize runs before any Parse, Facebook or Flurry setup, so whatever it prepares is in
         // place before those libraries start.
         super.onCreate();
 
-        b_2.a(this);
+        TypefaceHelper.initialize(this);
 
         // Parse.com related initialization
         ParseObject.registerSubclass(UserQr.class);
         ParseObject.registerSubclass(CompletedTreasureHunt.class);
         Parse.initialize(new Parse.Configuration.Builder(this)
-                .applicationId("YOUR_PARSE_APPLICATION_ID")
-                .server("https://parse.example/parse")
+                .applicationId(getString(R.string.parse_application_id))
+                .server(getString(R.string.parse_server_url))
                 .enableLocalDataStore()
                 .build()
         );
@@ -35,9 +35,9 @@ public class PRIApplication extends Application {
         ParseInstallation.getCurrentInstallation().saveInBackground();
 
         // Facebook login
-        p.a(this);
+        FacebookSdk.sdkInitialize(this);
         // ParseFacebookUtils.initialize needs both Parse and the Facebook SDK set up first, so it
-        // must stay after p.a(this).
+        // must stay after FacebookSdk.sdkInitialize(this).
         ParseFacebookUtils.initialize(this);
 
         // Flurry analytics

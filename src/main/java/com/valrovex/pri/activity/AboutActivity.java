@@ -121,7 +121,7 @@ public class AboutActivity extends AppCompatActivity implements NavigationView.O
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // The drawer is closed after every selection, including logout and this screen's own item.
-        drawer.f(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         // Returning false leaves the tapped item unchecked; onResume sets the highlight instead.
         return false;
     }
@@ -131,8 +131,8 @@ public class AboutActivity extends AppCompatActivity implements NavigationView.O
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // Back closes an open drawer first and leaves the activity only when the drawer is already
         // closed.
-        if (drawer.g(Gravity.START)) {
-            drawer.f(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }

@@ -31,13 +31,26 @@ public class AccessibilityActivity$$ViewBinder<T extends AccessibilityActivity> 
 
             // Each id must exist in activity_accessibility, or binding fails in onCreate before
             // anything else is set up.
-            target.mNavigationView = finder.b(source, R.id.nav_view, "field 'mNavigationView'", NavigationView.class);
-            target.mToolbar = finder.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-            target.mDrawerLayout = finder.b(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
+            target.mNavigationView = finder.findRequiredViewAsType(source, R.id.nav_view, "field 'mNavigationView'", NavigationView.class);
+            target.mToolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+            target.mDrawerLayout = finder.findRequiredViewAsType(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
             // The field is named imageView in the activity; the description string uses the same
             // name so errors point to it.
-            target.imageView = finder.b(source, R.id.accessibility_subsampling_image, "field 'imageView'", SubsamplingScaleImageView.class);
-            target.spinner = finder.b(source, R.id.accessibility_spinner, "field 'spinner'", Spinner.class);
+            target.imageView = finder.findRequiredViewAsType(source, R.id.accessibility_subsampling_image, "field 'imageView'", SubsamplingScaleImageView.class);
+            target.spinner = finder.findRequiredViewAsType(source, R.id.accessibility_spinner, "field 'spinner'", Spinner.class);
+        }
+
+        @Override public void unbind() {
+            T target = this.target;
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+            target.mNavigationView = null;
+            target.mToolbar = null;
+            target.mDrawerLayout = null;
+            target.imageView = null;
+            target.spinner = null;
+
+            this.target = null;
         }
     }
 }

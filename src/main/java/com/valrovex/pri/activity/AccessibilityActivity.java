@@ -151,7 +151,7 @@ public class AccessibilityActivity extends AppCompatActivity implements Navigati
         }
 
         // The drawer closes after any tap, whether or not an action started.
-        mDrawerLayout.f(Gravity.START);
+        mDrawerLayout.closeDrawer(Gravity.START);
         // False leaves checked state to onResume, which marks accessibility again on return.
         return false;
     }
@@ -159,8 +159,8 @@ public class AccessibilityActivity extends AppCompatActivity implements Navigati
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.g(Gravity.START)) {
-            drawer.f(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }

@@ -28,8 +28,18 @@ public class CategorySelectedActivity$$ViewBinder<T extends CategorySelectedActi
 
             // The id must exist in activity_category_selected, or binding fails when the activity
             // starts.
-            target.mRecyclerView = finder.b(source, R.id.category_selected_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
-            target.mToolbar = finder.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+            target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.category_selected_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+            target.mToolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        }
+
+        @Override public void unbind() {
+            T target = this.target;
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+            target.mRecyclerView = null;
+            target.mToolbar = null;
+
+            this.target = null;
         }
     }
 }

@@ -26,7 +26,16 @@ public class CategorySelectedActivity$SelectedCategoryViewHolder$$ViewBinder<T e
 
             // The lookup runs against the inflated row view passed as the source, not the activity
             // layout.
-            target.categoryText = finder.b(source, R.id.holder_category_text, "field 'categoryText'", TextView.class);
+            target.categoryText = finder.findRequiredViewAsType(source, R.id.holder_category_text, "field 'categoryText'", TextView.class);
+        }
+
+        @Override public void unbind() {
+            T target = this.target;
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+            target.categoryText = null;
+
+            this.target = null;
         }
     }
 }

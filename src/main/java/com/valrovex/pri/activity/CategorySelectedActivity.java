@@ -56,24 +56,24 @@ public class CategorySelectedActivity extends AppCompatActivity {
 
         // Query exhibitors belonging to a category
         exhibitors = daoSession.getExhibitorDao()
-                .e()
-                .a(ExhibitorDao.Properties.categoryId.a(categoryId))
-                .b();
+                .queryBuilder()
+                .where(ExhibitorDao.Properties.categoryId.eq(categoryId))
+                .list();
 
         // Set the title and other UI for our new toolbar
         mToolbar.setTitle(exhibitors.get(0).getCategory().getCategoryName());
         setSupportActionBar(mToolbar);
         // Both calls run after setSupportActionBar, since they act on the toolbar once it is the
         // action bar.
-        f().b(true);
-        f().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Setup RecyclerView
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(new CategoryAdapter());
         // The divider uses 16 and 16 as insets, taken in whatever units DividerItemDecoration
         // expects.
-        mRecyclerView.a(new DividerItemDecoration(this, R.drawable.list_divider, 16, 16));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(this, R.drawable.list_divider, 16, 16));
     }
 
     private class CategoryAdapter extends RecyclerView.Adapter<SelectedCategoryViewHolder> {

@@ -32,11 +32,24 @@ public class ExhibitorListActivity$$ViewBinder<T extends ExhibitorListActivity> 
 
       // The order of these lookups does not matter, but each id must exist in the layout set
       // before binding.
-      target.mNavigationView = finder.b(source, R.id.nav_view, "field 'mNavigationView'", NavigationView.class);
-      target.mToolbar = finder.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-      target.mDrawerLayout = finder.b(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
-      target.mViewPager = finder.b(source, R.id.exhibitor_view_pager, "field 'mViewPager'", ViewPager.class);
-      target.mTabLayout = finder.b(source, R.id.tabs, "field 'mTabLayout'", TabLayout.class);
+      target.mNavigationView = finder.findRequiredViewAsType(source, R.id.nav_view, "field 'mNavigationView'", NavigationView.class);
+      target.mToolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+      target.mDrawerLayout = finder.findRequiredViewAsType(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
+      target.mViewPager = finder.findRequiredViewAsType(source, R.id.exhibitor_view_pager, "field 'mViewPager'", ViewPager.class);
+      target.mTabLayout = finder.findRequiredViewAsType(source, R.id.tabs, "field 'mTabLayout'", TabLayout.class);
+    }
+
+    @Override public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.mNavigationView = null;
+      target.mToolbar = null;
+      target.mDrawerLayout = null;
+      target.mViewPager = null;
+      target.mTabLayout = null;
+
+      this.target = null;
     }
   }
 }

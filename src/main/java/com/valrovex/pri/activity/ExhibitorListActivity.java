@@ -6,13 +6,13 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.d.a.e;
+import android.support.v13.app.FragmentPagerAdapter;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
-import android.support.v7.a.f;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
 
@@ -31,7 +31,7 @@ import com.parse.ParseUser;
  * Page listing exhibitors, the first tab contains an alphabetical A-Z listing,
  * while the second tab contains a categorised listing.
  */
-public class ExhibitorListActivity extends f
+public class ExhibitorListActivity extends AppCompatActivity
     implements NavigationView.OnNavigationItemSelectedListener {
 
   // Views
@@ -65,8 +65,8 @@ public class ExhibitorListActivity extends f
   @Override
   public void onBackPressed() {
     // Check menu drawer first before doing anything else
-    if (mDrawerLayout.g(GravityCompat.START)) {
-      mDrawerLayout.f(GravityCompat.START);
+    if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
+      mDrawerLayout.closeDrawer(GravityCompat.START);
     } else {
       super.onBackPressed();
     }
@@ -127,14 +127,14 @@ public class ExhibitorListActivity extends f
     }
 
     // Close the drawer and return true, indicating selection handled
-    mDrawerLayout.f(GravityCompat.START);
+    mDrawerLayout.closeDrawer(GravityCompat.START);
     // Items with no matching id are still reported as handled.
     return true;
   }
 
   //MARK - Inner classes
 
-  private class ExhibitorPagerAdapter extends e {
+  private class ExhibitorPagerAdapter extends FragmentPagerAdapter {
     /**
      * Page positions 0 and 1 must match in getItem, getCount and getPageTitle.
      */

@@ -35,7 +35,7 @@ public class HomeActivity$$ViewBinder<T extends HomeActivity> implements ViewBin
       this.target = target;
 
       View view;
-      view = finder.a(source, R.id.home_button_entertainment, "method 'accessibilityClick'");
+      view = finder.findRequiredView(source, R.id.home_button_entertainment, "method 'accessibilityClick'");
       entertainmentButton = view;
       // The debouncing listener drops repeat taps that come right after one another, so quick
       // double taps do not start the same screen twice.
@@ -45,7 +45,7 @@ public class HomeActivity$$ViewBinder<T extends HomeActivity> implements ViewBin
           target.accessibilityClick(v);
         }
       });
-      view = finder.a(source, R.id.home_button_exhibitors, "method 'exhibitorsClick'");
+      view = finder.findRequiredView(source, R.id.home_button_exhibitors, "method 'exhibitorsClick'");
       exhibitorsButton = view;
       view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
@@ -55,7 +55,7 @@ public class HomeActivity$$ViewBinder<T extends HomeActivity> implements ViewBin
       });
       // Each method string names the handler, so a lookup error points to the method whose button
       // is missing.
-      view = finder.a(source, R.id.home_button_treasure_hunt, "method 'treasureClick'");
+      view = finder.findRequiredView(source, R.id.home_button_treasure_hunt, "method 'treasureClick'");
       treasureHuntButton = view;
       view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
@@ -63,7 +63,7 @@ public class HomeActivity$$ViewBinder<T extends HomeActivity> implements ViewBin
           target.treasureClick(v);
         }
       });
-      view = finder.a(source, R.id.home_button_zoning, "method 'zoningClick'");
+      view = finder.findRequiredView(source, R.id.home_button_zoning, "method 'zoningClick'");
       zoningButton = view;
       view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
@@ -71,6 +71,21 @@ public class HomeActivity$$ViewBinder<T extends HomeActivity> implements ViewBin
           target.zoningClick(v);
         }
       });
+    }
+
+    @Override public void unbind() {
+      if (this.target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      entertainmentButton.setOnClickListener(null);
+      entertainmentButton = null;
+      exhibitorsButton.setOnClickListener(null);
+      exhibitorsButton = null;
+      treasureHuntButton.setOnClickListener(null);
+      treasureHuntButton = null;
+      zoningButton.setOnClickListener(null);
+      zoningButton = null;
+
+      this.target = null;
     }
   }
 }

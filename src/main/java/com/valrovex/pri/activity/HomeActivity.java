@@ -3,18 +3,18 @@ package com.valrovex.pri.activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.a.f;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.b.a.a.b_2;
+import com.drivemode.android.typeface.TypefaceHelper;
 import com.valrovex.pri.R;
 import com.parse.ParseUser;
 
-public class HomeActivity extends f {
+public class HomeActivity extends AppCompatActivity {
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
@@ -22,7 +22,7 @@ public class HomeActivity extends f {
     setContentView(R.layout.activity_home);
     ButterKnife.bind(this);
     // Runs once per creation, after binding, with the activity and a string resource.
-    b_2.a().a(this, R.string.swiss_ccb);
+    TypefaceHelper.getInstance().setTypeface(this, R.string.swiss_ccb);
   }
 
   //MARK - Click listeners
@@ -45,8 +45,8 @@ public class HomeActivity extends f {
     // The treasure hunt needs a logged-in user; with no current user a prompt is shown instead.
     if (ParseUser.getCurrentUser() == null) {
       // Show alert dialog prompting user to login first
-      new AlertDialog.Builder(this).a(R.string.home_login_prompt_message)
-          .a(R.string.home_login_prompt_positive_button, new DialogInterface.OnClickListener() {
+      new AlertDialog.Builder(this).setMessage(R.string.home_login_prompt_message)
+          .setPositiveButton(R.string.home_login_prompt_positive_button, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
               // Go to the onboarding page
@@ -55,14 +55,14 @@ public class HomeActivity extends f {
               startActivity(intent);
             }
           })
-          .b(R.string.home_login_prompt_negative_button, new DialogInterface.OnClickListener() {
+          .setNegativeButton(R.string.home_login_prompt_negative_button, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
               // Close dialog
               dialog.cancel();
             }
           })
-          .c();
+          .show();
     } else {
       // Reached only when a current user exists.
       startActivity(new Intent(this, TreasureHuntActivity.class));

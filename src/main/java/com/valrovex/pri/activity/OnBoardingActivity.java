@@ -8,9 +8,9 @@ import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.aa;
-import android.support.v7.a.f;
-import android.support.v7.a.h;
+import android.support.v4.view.PagerAdapter;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.app.AppCompatDelegate;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,9 +23,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.a.b_2;
-import com.facebook.s;
-import com.facebook.v;
+import com.drivemode.android.typeface.TypefaceHelper;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.merhold.extensiblepageindicator.ExtensiblePageIndicator;
 import com.valrovex.pri.R;
 import com.valrovex.pri.util.CommonHelper;
@@ -43,7 +43,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class OnBoardingActivity extends f {
+public class OnBoardingActivity extends AppCompatActivity {
 
     @BindView(R.id.onboarding_activity_page_indicator)
     ExtensiblePageIndicator pageIndicator;
@@ -97,7 +97,7 @@ public class OnBoardingActivity extends f {
 
 
     static {
-        h.a(true); // global AppCompat setting, applied once before any instance is created
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true); // global AppCompat setting, applied once before any instance is created
     }
 
     private void loginUser() {
@@ -276,10 +276,10 @@ public class OnBoardingActivity extends f {
     @Override
     public void onBackPressed() {
         // close an open bottom sheet before leaving the screen
-        if (loginSheetBehavior.a() == 3) {
-            loginSheetBehavior.b(5);
-        } else if (registerSheetBehavior.a() == 3) {
-            registerSheetBehavior.b(5);
+        if (loginSheetBehavior.getState() == 3) {
+            loginSheetBehavior.setState(5);
+        } else if (registerSheetBehavior.getState() == 3) {
+            registerSheetBehavior.setState(5);
         } else {
             super.onBackPressed();
         }
@@ -295,38 +295,38 @@ public class OnBoardingActivity extends f {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         // Binding must run before any field below is used; the sheets and buttons are null until
         // then.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         /* @setup login bottom sheet */
-        loginSheetBehavior = BottomSheetBehavior.a(loginBottomSheet);
+        loginSheetBehavior = BottomSheetBehavior.from(loginBottomSheet);
         // Both sheets get a peek height of 0 and are hideable, so they are either fully open or
         // fully hidden.
-        loginSheetBehavior.a(0);
-        loginSheetBehavior.a(true);
+        loginSheetBehavior.setPeekHeight(0);
+        loginSheetBehavior.setHideable(true);
 
 
         /* @setup register bottom sheet */
-        registerSheetBehavior = BottomSheetBehavior.a(registerBottomSheet);
-        registerSheetBehavior.a(0);
-        registerSheetBehavior.a(true);
+        registerSheetBehavior = BottomSheetBehavior.from(registerBottomSheet);
+        registerSheetBehavior.setPeekHeight(0);
+        registerSheetBehavior.setHideable(true);
 
-        b_2.a().a(loginButton, R.string.swiss_ccb);
+        TypefaceHelper.getInstance().setTypeface(loginButton, R.string.swiss_ccb);
         loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loginSheetBehavior.b(3);
+                loginSheetBehavior.setState(3);
             }
         });
 
-        b_2.a().a(registerButton, R.string.swiss_ccb);
+        TypefaceHelper.getInstance().setTypeface(registerButton, R.string.swiss_ccb);
         registerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                registerSheetBehavior.b(3);
+                registerSheetBehavior.setState(3);
             }
         });
 
-        b_2.a().a(loginSubmitButton, R.string.swiss_ccb);
+        TypefaceHelper.getInstance().setTypeface(loginSubmitButton, R.string.swiss_ccb);
         loginSubmitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -334,7 +334,7 @@ public class OnBoardingActivity extends f {
             }
         });
 
-        b_2.a().a(registerSubmitButton, R.string.swiss_ccb);
+        TypefaceHelper.getInstance().setTypeface(registerSubmitButton, R.string.swiss_ccb);
         registerSubmitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -342,7 +342,7 @@ public class OnBoardingActivity extends f {
             }
         });
 
-        b_2.a().a(fbLoginButton, R.string.swiss_ccb);
+        TypefaceHelper.getInstance().setTypeface(fbLoginButton, R.string.swiss_ccb);
         fbLoginButton.setOnClickListener(new View.OnClickListener() {
             // The list is built once per listener and reused on every click.
             List<String> permissions = Arrays.asList("email", "public_profile");
@@ -366,12 +366,12 @@ public class OnBoardingActivity extends f {
                                     CommonHelper.showSnackbar(OnBoardingActivity.this, loginButton, "Login Failed");
 
                                 } else if (user != null && user.isNew()) {
-                                    final s request =
-                                            s.a(com.facebook.a_2.a(), new s
-                                                    .c() {
+                                    final GraphRequest request =
+                                            GraphRequest.newMeRequest(com.facebook.AccessToken.getCurrentAccessToken(), new GraphRequest
+                                                    .GraphJSONObjectCallback() {
                                                 /* handle the result */
                                                 @Override
-                                                public void a(JSONObject object, v response) {
+                                                public void onCompleted(JSONObject object, GraphResponse response) {
                                                     Log.i("GraphRequest", "Completed");
                                                     try {
                                                         // All four fields are read even though only email
@@ -414,8 +414,8 @@ public class OnBoardingActivity extends f {
                                     // Without the fields parameter the Graph call returns only a
                                     // default subset, and the reads above could fail.
                                     parameters.putString("fields", "id,first_name,last_name,email");
-                                    request.a(parameters);
-                                    request.j();
+                                    request.setParameters(parameters);
+                                    request.executeAsync();
                                 } else if (user != null && !user.isNew()) {
                                     //registered
                                     Log.i("Parse", "Not a new user");
@@ -438,25 +438,25 @@ public class OnBoardingActivity extends f {
         });
 
         viewPager.setAdapter(new OnBoardingPagerAdapter());
-        pageIndicator.a(viewPager);
+        pageIndicator.initViewPager(viewPager);
     }
 
     /**
      * Fixed four-page tour; each page is inflated on demand and removed when the pager drops it.
      */
-    private class OnBoardingPagerAdapter extends aa {
+    private class OnBoardingPagerAdapter extends PagerAdapter {
 
         private ImageView screenshotView;
 
         @Override
-        public int b() {
+        public int getCount() {
             // Must match the four cases in the instantiation method; positions 3 and up all use
             // the fourth layout.
             return 4;
         }
 
         @Override
-        public Object a(ViewGroup container, int position) {
+        public Object instantiateItem(ViewGroup container, int position) {
             View view;
 
             if (position == 0) {
@@ -486,12 +486,12 @@ public class OnBoardingActivity extends f {
         }
 
         @Override
-        public void a(ViewGroup container, int position, Object object) {
+        public void destroyItem(ViewGroup container, int position, Object object) {
             container.removeView((View) object);
         }
 
         @Override
-        public boolean a(View view, Object object) {
+        public boolean isViewFromObject(View view, Object object) {
             return view.equals(object);
         }
     }

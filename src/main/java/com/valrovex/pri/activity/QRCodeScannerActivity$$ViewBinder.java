@@ -3,14 +3,14 @@ package com.valrovex.pri.activity;
 import android.support.v7.widget.Toolbar;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
-import butterknife.a.e;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
 
 import com.dlazaro66.qrcodereaderview.QRCodeReaderView;
 import com.valrovex.pri.R;
 
-public class QRCodeScannerActivity$$ViewBinder<T extends QRCodeScannerActivity> implements e<T> {
-    @Override public Unbinder a(b_2 finder, final T target, Object source) {
+public class QRCodeScannerActivity$$ViewBinder<T extends QRCodeScannerActivity> implements ViewBinder<T> {
+    @Override public Unbinder bind(Finder finder, final T target, Object source) {
       return new QRCodeScannerUnbinder<>(target, finder, source);
     }
 
@@ -21,11 +21,21 @@ public class QRCodeScannerActivity$$ViewBinder<T extends QRCodeScannerActivity> 
        * Binds the scanner view and the toolbar by id; both must exist in activity_qr_scanner with
        * matching types, or binding fails with the field label given.
        */
-      protected QRCodeScannerUnbinder(T target, b_2 finder, Object source) {
+      protected QRCodeScannerUnbinder(T target, Finder finder, Object source) {
         this.target = target;
 
-        target.qrCodeReader = finder.b(source, R.id.qr_code_scanner_view, "field 'qrCodeReader'", QRCodeReaderView.class);
-        target.mToolbar = finder.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.qrCodeReader = finder.findRequiredViewAsType(source, R.id.qr_code_scanner_view, "field 'qrCodeReader'", QRCodeReaderView.class);
+        target.mToolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+      }
+
+      @Override public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.qrCodeReader = null;
+        target.mToolbar = null;
+
+        this.target = null;
       }
     }
   }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.PointF;
 import android.os.Bundle;
-import android.support.v7.a.f;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.MenuItem;
@@ -26,7 +26,7 @@ import com.parse.ParseUser;
 
 import java.util.List;
 
-public class QRCodeScannerActivity extends f implements QRCodeReaderView.b_2 {
+public class QRCodeScannerActivity extends AppCompatActivity implements QRCodeReaderView.OnQRCodeReadListener {
     @BindView(R.id.qr_code_scanner_view)
     QRCodeReaderView qrCodeReader;
 
@@ -56,7 +56,7 @@ public class QRCodeScannerActivity extends f implements QRCodeReaderView.b_2 {
     }
 
     @Override
-    public void a(String text, PointF[] points) {
+    public void onQRCodeRead(String text, PointF[] points) {
         // Scans are handled only while the counter is 0; later reads of the same frame stream are
         // ignored until onResume resets it.
         if (scanCounter == 0) {
@@ -76,15 +76,15 @@ public class QRCodeScannerActivity extends f implements QRCodeReaderView.b_2 {
                     } else {
                         Log.i("QR scanned", text);
                         // Already scanned codes get a prompt whose button closes the scanner.
-                        new android.support.v7.a.e.a_2(QRCodeScannerActivity.this)
-                                .a(R.string.qrcode_scanner_activity_qrcode_scanned_prompt_message)
-                                .a(R.string.qrcode_scanner_activity_qrcode_scanned_positive_button, new DialogInterface.OnClickListener() {
+                        new android.support.v7.app.AlertDialog.Builder(QRCodeScannerActivity.this)
+                                .setMessage(R.string.qrcode_scanner_activity_qrcode_scanned_prompt_message)
+                                .setPositiveButton(R.string.qrcode_scanner_activity_qrcode_scanned_positive_button, new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.cancel();
                                         QRCodeScannerActivity.this.finish();
                                     }
-                                }).c();
+                                }).show();
 
                     }
                     break;
@@ -99,23 +99,23 @@ public class QRCodeScannerActivity extends f implements QRCodeReaderView.b_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qr_scanner);
 
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         /* @setup Action Bar */
-        a(mToolbar);
-        f().b(true);
-        f().a(true);
+        setSupportActionBar(mToolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         daoMaster = new DaoMaster(DatabaseHelper.getInstance(this).getReadableDatabase());
         daoSession = daoMaster.newSession();
 
         // first QR code id of the current week
         long startQrCodeId = CommonHelper.getWeekIndex() * 9 + 1;
-        qrCodes = daoSession.getQrCodeDao().e().a(QRCodeDao.Properties.qrCodeId. b(startQrCodeId)).b();
+        qrCodes = daoSession.getQrCodeDao().queryBuilder().where(QRCodeDao.Properties.qrCodeId. ge(startQrCodeId)).list();
 
         qrCodeReader.setOnQRCodeReadListener(this);
 
-        qrCodeReader.c();
+        qrCodeReader.setBackCamera();
 
     }
 
@@ -132,13 +132,13 @@ public class QRCodeScannerActivity extends f implements QRCodeReaderView.b_2 {
         super.onPause();
         // The camera is stopped when paused and restarted on resume, where the counter is also
         // cleared to allow one new scan.
-        qrCodeReader.b();
+        qrCodeReader.stopCamera();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        qrCodeReader.a();
+        qrCodeReader.startCamera();
         scanCounter = 0;
     }
 }

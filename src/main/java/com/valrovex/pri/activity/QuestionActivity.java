@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v7.a.f;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.MenuItem;
@@ -29,23 +29,23 @@ import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
-public class QuestionActivity extends f {
-    @BindView
+public class QuestionActivity extends AppCompatActivity {
+    @BindView(R.id.toolbar)
     Toolbar mToolbar;
 
     private long questionId;
 
-    @BindView
+    @BindView(R.id.treasure_hunt_question_text)
     TextView questionText;
-    @BindView
+    @BindView(R.id.wrong_layout)
     TextView wrongText;
-    @BindView
+    @BindView(R.id.right_layout)
     TextView rightText;
-    @BindView
+    @BindView(R.id.treasure_hunt_popup_right_answer)
     RelativeLayout popupLayout;
-    @BindView
+    @BindView(R.id.question_popup_check_checkpoint)
     TextView checkCheckPointText;
-    @BindViews
+    @BindViews({R.id.treasure_hunt_question_answer_1, R.id.treasure_hunt_question_answer_2, R.id.treasure_hunt_question_answer_3, R.id.treasure_hunt_question_answer_4})
     List<Button> answerButtons;
 
     private DaoSession daoSession;
@@ -57,7 +57,7 @@ public class QuestionActivity extends f {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_question);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         Intent intent = getIntent();
         questionId = intent.getLongExtra("PRI_QUESTIONIDEXTRAKEY", 0);
@@ -67,7 +67,7 @@ public class QuestionActivity extends f {
 
         // The id comes from the launching intent and defaults to 0 when the extra is absent; the
         // lookup result is used unguarded on the next line.
-        question = daoSession.getQuestionDao().b(questionId);
+        question = daoSession.getQuestionDao().load(questionId);
 
         questionText.setText(question.getQuestionText());
 
@@ -82,14 +82,14 @@ public class QuestionActivity extends f {
         // correct flag, so correctness is read from the option, not from its position.
         Collections.shuffle(answers);
 
-        a(mToolbar);
+        setSupportActionBar(mToolbar);
 
-        f().b(true);
-        f().a(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Binding runs once per button in list order, so button i shows answers.get(i); answers
         // must be filled and shuffled before this call.
-        ButterKnife.a(answerButtons, answerAction);
+        ButterKnife.apply(answerButtons, answerAction);
 
         checkCheckPointText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -154,11 +154,11 @@ public class QuestionActivity extends f {
 
     private final ButterKnife.Action<View> answerAction = new ButterKnife.Action<View>() {
         @Override
-        public void a(View view, final int position) {
+        public void apply(View view, final int position) {
             final Button button = (Button) view;
             button.setText(answers.get(position).getText());
 
-            com.b.a.a.b_2.a().a(button, R.string.open_sans_regular);
+            com.drivemode.android.typeface.TypefaceHelper.getInstance().setTypeface(button, R.string.open_sans_regular);
 
             view.setOnClickListener(new View.OnClickListener() {
                 @Override

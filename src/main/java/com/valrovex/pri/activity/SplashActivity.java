@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
-import android.support.v7.a.f;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 
 import com.valrovex.pri.R;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Copies the bundled database, then opens the onboarding or the home screen.
  */
-public class SplashActivity extends f {
+public class SplashActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -29,13 +29,28 @@ public class ZoningLayoutActivity$$ViewBinder<T extends ZoningLayoutActivity> im
     protected ViewBinding(T target, Finder finder, Object source) {
       this.target = target;
 
-      target.mNavigationView = finder.b(source, R.id.nav_view, "field 'mNavigationView'", NavigationView.class);
-      target.mToolbar = finder.b(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
-      target.mDrawerLayout = finder.b(source, R.id.drawer_layout, "field 'mDrawerLayout'", HackyDrawerLayout.class);
-      target.imageView = finder.b(source, R.id.zoning_and_layout_subsampling_image, "field 'imageView'", SubsamplingScaleImageView.class);
-      target.spinner = finder.b(source, R.id.zoning_and_layout_spinner, "field 'spinner'", Spinner.class);
-      target.footNoteClose = finder.b(source, R.id.accessibility_zoning_footnote_close, "field 'footNoteClose'", ImageView.class);
-      target.footNoteLayout = finder.b(source, R.id.accessibility_zoning_footnote, "field 'footNoteLayout'", FrameLayout.class);
+      target.mNavigationView = finder.findRequiredViewAsType(source, R.id.nav_view, "field 'mNavigationView'", NavigationView.class);
+      target.mToolbar = finder.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+      target.mDrawerLayout = finder.findRequiredViewAsType(source, R.id.drawer_layout, "field 'mDrawerLayout'", HackyDrawerLayout.class);
+      target.imageView = finder.findRequiredViewAsType(source, R.id.zoning_and_layout_subsampling_image, "field 'imageView'", SubsamplingScaleImageView.class);
+      target.spinner = finder.findRequiredViewAsType(source, R.id.zoning_and_layout_spinner, "field 'spinner'", Spinner.class);
+      target.footNoteClose = finder.findRequiredViewAsType(source, R.id.accessibility_zoning_footnote_close, "field 'footNoteClose'", ImageView.class);
+      target.footNoteLayout = finder.findRequiredViewAsType(source, R.id.accessibility_zoning_footnote, "field 'footNoteLayout'", FrameLayout.class);
+    }
+
+    @Override public void unbind() {
+      T target = this.target;
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+      target.mNavigationView = null;
+      target.mToolbar = null;
+      target.mDrawerLayout = null;
+      target.imageView = null;
+      target.spinner = null;
+      target.footNoteClose = null;
+      target.footNoteLayout = null;
+
+      this.target = null;
     }
   }
 }

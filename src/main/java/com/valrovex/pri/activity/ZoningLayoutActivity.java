@@ -103,7 +103,7 @@ public class ZoningLayoutActivity extends AppCompatActivity implements Navigatio
         // Runs after every branch, including logout, so the drawer is always closed once a menu
         // item is handled.
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.f(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
         return false;
     }
 
@@ -114,8 +114,8 @@ public class ZoningLayoutActivity extends AppCompatActivity implements Navigatio
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.g(Gravity.START)) {
-            drawer.f(Gravity.START);
+        if (drawer.isDrawerOpen(Gravity.START)) {
+            drawer.closeDrawer(Gravity.START);
         } else {
             super.onBackPressed();
         }

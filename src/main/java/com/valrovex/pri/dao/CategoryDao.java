@@ -6,7 +6,7 @@ import android.database.Cursor;
  * DAO for table "CATEGORY". Column 0 is the primary key, so the row key and the entity id are the
  * same value.
  */
-public class CategoryDao extends b.a.a.a_2 {
+public class CategoryDao extends ReadOnlyDao<Category> {
 
     public static final String TABLENAME = "CATEGORY";
 
@@ -19,13 +19,13 @@ public class CategoryDao extends b.a.a.a_2 {
          * Column indices in Properties must match the offsets used in readEntity; reordering one
          * without the other misreads the row.
          */
-        public final static b.a.a.g categoryId = new b.a.a.g(0, long.class, "categoryId", true, "CATEGORYID");
-        public final static b.a.a.g categoryName = new b.a.a.g(1, String.class, "categoryName", false, "CATEGORYNAME");
+        public final static org.greenrobot.greendao.Property categoryId = new org.greenrobot.greendao.Property(0, long.class, "categoryId", true, "CATEGORYID");
+        public final static org.greenrobot.greendao.Property categoryName = new org.greenrobot.greendao.Property(1, String.class, "categoryName", false, "CATEGORYNAME");
     }
 
     private DaoSession session;
 
-    public CategoryDao(b.a.a.c.a_2 config, DaoSession daoSession) {
+    public CategoryDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.session = daoSession;
     }
@@ -41,11 +41,10 @@ public class CategoryDao extends b.a.a.a_2 {
      * Attaching hands the session to the entity so that it can resolve relations later.
      */
     protected final void attachEntity(Category entity) {
-        super.a(entity);
+        super.attachEntity(entity);
         entity.setSession(session);
     }
 
-    @Override
     protected void a(Object entity) {
         attachEntity((Category) entity);
     }
@@ -64,13 +63,11 @@ public class CategoryDao extends b.a.a.a_2 {
     }
 
     /** @inheritdoc */
-    @Override
     public Object c(Cursor cursor, int offset) {
         return readKey(cursor, offset);
     }
 
     /** @inheritdoc */
-    @Override
     public Object d(Cursor cursor, int offset) {
         return readEntity(cursor, offset);
     }

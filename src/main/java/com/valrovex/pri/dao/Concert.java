@@ -1,6 +1,6 @@
 package com.valrovex.pri.dao;
 
-import b.a.a.d_2;
+import org.greenrobot.greendao.DaoException;
 
 /**
  * Entity for table CONCERT. The related venue is resolved only when getVenue is called.
@@ -65,10 +65,10 @@ public class Concert {
             // A detached entity cannot load its venue, so an exception is thrown instead of
             // returning stale data.
             if (session == null) {
-                throw new d_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             VenueDao targetDao = session.getVenueDao();
-            Venue venueNew = (Venue) targetDao.b(Long.valueOf(__key));
+            Venue venueNew = (Venue) targetDao.load(Long.valueOf(__key));
             // Assigning the venue and its key together keeps the two consistent for callers that
             // synchronize on this object.
             synchronized (this) {

@@ -6,7 +6,7 @@ import android.database.Cursor;
  * DAO for table "CONCERT". venueId links to VENUE and is read without a null check, so a NULL
  * venue becomes 0.
  */
-public class ConcertDao extends b.a.a.a_2 {
+public class ConcertDao extends ReadOnlyDao<Concert> {
 
     public static final String TABLENAME = "CONCERT";
 
@@ -15,24 +15,24 @@ public class ConcertDao extends b.a.a.a_2 {
      * Can be used for referencing column names.
      */
     public static class Properties {
-        public final static b.a.a.g concertId = new b.a.a.g(0, long.class, "concertId", true, "CONCERTID");
-        public final static b.a.a.g concertName = new b.a.a.g(1, String.class, "concertName", false, "CONCERTNAME");
-        public final static b.a.a.g concertDate = new b.a.a.g(2, String.class, "concertDate", false, "CONCERTDATE");
+        public final static org.greenrobot.greendao.Property concertId = new org.greenrobot.greendao.Property(0, long.class, "concertId", true, "CONCERTID");
+        public final static org.greenrobot.greendao.Property concertName = new org.greenrobot.greendao.Property(1, String.class, "concertName", false, "CONCERTNAME");
+        public final static org.greenrobot.greendao.Property concertDate = new org.greenrobot.greendao.Property(2, String.class, "concertDate", false, "CONCERTDATE");
         /**
          * The property is called featured, but the column is named ISFEATURED; queries must use
          * the column name.
          */
-        public final static b.a.a.g featured = new b.a.a.g(3, int.class, "featured", false, "ISFEATURED");
+        public final static org.greenrobot.greendao.Property featured = new org.greenrobot.greendao.Property(3, int.class, "featured", false, "ISFEATURED");
         /**
          * The column is named VENUE, not VENUEID; it holds the key that getVenue looks up.
          */
-        public final static b.a.a.g venueId = new b.a.a.g(4, long.class, "venueId", false, "VENUE");
-        public final static b.a.a.g location = new b.a.a.g(5, String.class, "location", false, "LOCATION");
+        public final static org.greenrobot.greendao.Property venueId = new org.greenrobot.greendao.Property(4, long.class, "venueId", false, "VENUE");
+        public final static org.greenrobot.greendao.Property location = new org.greenrobot.greendao.Property(5, String.class, "location", false, "LOCATION");
     }
 
     private DaoSession session;
 
-    public ConcertDao(b.a.a.c.a_2 config, DaoSession daoSession) {
+    public ConcertDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.session = daoSession;
     }
@@ -46,11 +46,10 @@ public class ConcertDao extends b.a.a.a_2 {
      * through here.
      */
     protected final void attachEntity(Concert entity) {
-        super.a(entity);
+        super.attachEntity(entity);
         entity.setSession(session);
     }
 
-    @Override
     protected void a(Object entity) {
         attachEntity((Concert) entity);
     }
@@ -73,13 +72,11 @@ public class ConcertDao extends b.a.a.a_2 {
     }
 
     /** @inheritdoc */
-    @Override
     public Object c(Cursor cursor, int offset) {
         return readKey(cursor, offset);
     }
 
     /** @inheritdoc */
-    @Override
     public Object d(Cursor cursor, int offset) {
         return readEntity(cursor, offset);
     }

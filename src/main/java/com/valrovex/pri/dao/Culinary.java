@@ -1,6 +1,6 @@
 package com.valrovex.pri.dao;
 
-import b.a.a.d_2;
+import org.greenrobot.greendao.DaoException;
 
 /**
  * Entity for table CULINARY. The venue link works the same way as in Concert.
@@ -59,10 +59,10 @@ public class Culinary {
         if (culinaryMode_VenueCache == null || !culinaryMode_VenueCache.equals(__key)) {
             // Loading needs an attached session; an entity built by hand with new has none.
             if (session == null) {
-                throw new d_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             VenueDao targetDao = session.getVenueDao();
-            Venue venueNew = (Venue) targetDao.b(Long.valueOf(__key));
+            Venue venueNew = (Venue) targetDao.load(Long.valueOf(__key));
             synchronized (this) {
                 venue = venueNew;
                 culinaryMode_VenueCache = __key;

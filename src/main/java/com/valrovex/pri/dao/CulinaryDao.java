@@ -5,7 +5,7 @@ import android.database.Cursor;
 /**
  * DAO for table "CULINARY".
  */
-public class CulinaryDao extends b.a.a.a_2 {
+public class CulinaryDao extends ReadOnlyDao<Culinary> {
 
     /**
      * Column count and order here must agree with Culinary's constructor argument order.
@@ -17,22 +17,22 @@ public class CulinaryDao extends b.a.a.a_2 {
      * Can be used for referencing column names.
      */
     public static class Properties {
-        public final static b.a.a.g culinaryId = new b.a.a.g(0, long.class, "culinaryId", true, "CULINARYID");
-        public final static b.a.a.g brandName = new b.a.a.g(1, String.class, "brandName", false, "BRANDNAME");
-        public final static b.a.a.g culinaryName = new b.a.a.g(2, String.class, "culinaryName", false, "CULINARYNAME");
-        public final static b.a.a.g shortDesc = new b.a.a.g(3, String.class, "shortDesc", false, "SHORTDESC");
-        public final static b.a.a.g featured = new b.a.a.g(4, int.class, "featured", false, "ISFEATURED");
-        public final static b.a.a.g venueId = new b.a.a.g(5, long.class, "venueId", false, "VENUE");
+        public final static org.greenrobot.greendao.Property culinaryId = new org.greenrobot.greendao.Property(0, long.class, "culinaryId", true, "CULINARYID");
+        public final static org.greenrobot.greendao.Property brandName = new org.greenrobot.greendao.Property(1, String.class, "brandName", false, "BRANDNAME");
+        public final static org.greenrobot.greendao.Property culinaryName = new org.greenrobot.greendao.Property(2, String.class, "culinaryName", false, "CULINARYNAME");
+        public final static org.greenrobot.greendao.Property shortDesc = new org.greenrobot.greendao.Property(3, String.class, "shortDesc", false, "SHORTDESC");
+        public final static org.greenrobot.greendao.Property featured = new org.greenrobot.greendao.Property(4, int.class, "featured", false, "ISFEATURED");
+        public final static org.greenrobot.greendao.Property venueId = new org.greenrobot.greendao.Property(5, long.class, "venueId", false, "VENUE");
         /**
          * mode is stored in the CULINARYMODE column; its values are not interpreted here.
          */
-        public final static b.a.a.g mode = new b.a.a.g(6, int.class, "mode", false, "CULINARYMODE");
-        public final static b.a.a.g location = new b.a.a.g(7, String.class, "location", false, "LOCATION");
+        public final static org.greenrobot.greendao.Property mode = new org.greenrobot.greendao.Property(6, int.class, "mode", false, "CULINARYMODE");
+        public final static org.greenrobot.greendao.Property location = new org.greenrobot.greendao.Property(7, String.class, "location", false, "LOCATION");
     }
 
     private DaoSession session;
 
-    public CulinaryDao(b.a.a.c.a_2 config, DaoSession daoSession) {
+    public CulinaryDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.session = daoSession;
     }
@@ -49,11 +49,10 @@ public class CulinaryDao extends b.a.a.a_2 {
      * lookups.
      */
     protected final void attachEntity(Culinary entity) {
-        super.a(entity);
+        super.attachEntity(entity);
         entity.setSession(session);
     }
 
-    @Override
     protected void a(Object entity) {
         attachEntity((Culinary) entity);
     }
@@ -78,13 +77,11 @@ public class CulinaryDao extends b.a.a.a_2 {
     }
 
     /** @inheritdoc */
-    @Override
     public Object c(Cursor cursor, int offset) {
         return readKey(cursor, offset);
     }
 
     /** @inheritdoc */
-    @Override
     public Object d(Cursor cursor, int offset) {
         return readEntity(cursor, offset);
     }

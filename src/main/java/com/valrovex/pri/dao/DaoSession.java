@@ -1,6 +1,6 @@
 package com.valrovex.pri.dao;
 
-import b.a.a.c_2;
+import org.greenrobot.greendao.AbstractDaoSession;
 
 import java.util.Map;
 
@@ -8,16 +8,16 @@ import java.util.Map;
  * Owns one DAO per entity type. All DAOs share this session, which entities use to resolve their
  * relations.
  */
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final b.a.a.c.a_2 categoryDaoConfig;
-    private final b.a.a.c.a_2 concertDaoConfig;
-    private final b.a.a.c.a_2 culinaryDaoConfig;
-    private final b.a.a.c.a_2 exhibitorDaoConfig;
-    private final b.a.a.c.a_2 qrCodeDaoConfig;
-    private final b.a.a.c.a_2 questionDaoConfig;
-    private final b.a.a.c.a_2 venueDaoConfig;
-    private final b.a.a.c.a_2 wahanaDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig categoryDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig concertDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig culinaryDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig exhibitorDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig qrCodeDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig questionDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig venueDaoConfig;
+    private final org.greenrobot.greendao.internal.DaoConfig wahanaDaoConfig;
 
     private final CategoryDao categoryDao;
     private final ConcertDao concertDao;
@@ -28,37 +28,37 @@ public class DaoSession extends c_2 {
     private final VenueDao venueDao;
     private final WahanaDao wahanaDao;
 
-    public DaoSession(b.a.a.a.a_2 db, b.a.a.b.d type,
-            Map<Class<? extends b.a.a.a_2<?, ?>>, b.a.a.c.a_2>
+    public DaoSession(org.greenrobot.greendao.database.Database db, org.greenrobot.greendao.identityscope.IdentityScopeType type,
+            Map<Class<? extends org.greenrobot.greendao.AbstractDao<?, ?>>, org.greenrobot.greendao.internal.DaoConfig>
                     daoConfigMap) {
         super(db);
 
         // Each config is taken from the master's map, so a DAO class that DaoMaster did not
         // register makes get return null and this call fail.
-        categoryDaoConfig = daoConfigMap.get(CategoryDao.class).a();
+        categoryDaoConfig = daoConfigMap.get(CategoryDao.class).clone();
         // The session type passed from DaoMaster is applied to every DAO config.
-        categoryDaoConfig.a(type);
+        categoryDaoConfig.initIdentityScope(type);
 
-        concertDaoConfig = daoConfigMap.get(ConcertDao.class).a();
-        concertDaoConfig.a(type);
+        concertDaoConfig = daoConfigMap.get(ConcertDao.class).clone();
+        concertDaoConfig.initIdentityScope(type);
 
-        culinaryDaoConfig = daoConfigMap.get(CulinaryDao.class).a();
-        culinaryDaoConfig.a(type);
+        culinaryDaoConfig = daoConfigMap.get(CulinaryDao.class).clone();
+        culinaryDaoConfig.initIdentityScope(type);
 
-        exhibitorDaoConfig = daoConfigMap.get(ExhibitorDao.class).a();
-        exhibitorDaoConfig.a(type);
+        exhibitorDaoConfig = daoConfigMap.get(ExhibitorDao.class).clone();
+        exhibitorDaoConfig.initIdentityScope(type);
 
-        qrCodeDaoConfig = daoConfigMap.get(QRCodeDao.class).a();
-        qrCodeDaoConfig.a(type);
+        qrCodeDaoConfig = daoConfigMap.get(QRCodeDao.class).clone();
+        qrCodeDaoConfig.initIdentityScope(type);
 
-        questionDaoConfig = daoConfigMap.get(QuestionDao.class).a();
-        questionDaoConfig.a(type);
+        questionDaoConfig = daoConfigMap.get(QuestionDao.class).clone();
+        questionDaoConfig.initIdentityScope(type);
 
-        venueDaoConfig = daoConfigMap.get(VenueDao.class).a();
-        venueDaoConfig.a(type);
+        venueDaoConfig = daoConfigMap.get(VenueDao.class).clone();
+        venueDaoConfig.initIdentityScope(type);
 
-        wahanaDaoConfig = daoConfigMap.get(WahanaDao.class).a();
-        wahanaDaoConfig.a(type);
+        wahanaDaoConfig = daoConfigMap.get(WahanaDao.class).clone();
+        wahanaDaoConfig.initIdentityScope(type);
 
         // The configs must be prepared before the DAOs are built, because each constructor takes
         // its config.
@@ -73,14 +73,14 @@ public class DaoSession extends c_2 {
 
         // Entity classes are mapped to their DAOs so that the base session can route operations by
         // entity type.
-        a(Category.class, categoryDao);
-        a(Concert.class, concertDao);
-        a(Culinary.class, culinaryDao);
-        a(Exhibitor.class, exhibitorDao);
-        a(QrCode.class, qrCodeDao);
-        a(Question.class, questionDao);
-        a(Venue.class, venueDao);
-        a(Wahana.class, wahanaDao);
+        registerDao(Category.class, categoryDao);
+        registerDao(Concert.class, concertDao);
+        registerDao(Culinary.class, culinaryDao);
+        registerDao(Exhibitor.class, exhibitorDao);
+        registerDao(QrCode.class, qrCodeDao);
+        registerDao(Question.class, questionDao);
+        registerDao(Venue.class, venueDao);
+        registerDao(Wahana.class, wahanaDao);
     }
 
     public CategoryDao getCategoryDao() {

@@ -1,6 +1,6 @@
 package com.valrovex.pri.dao;
 
-import b.a.a.d_2;
+import org.greenrobot.greendao.DaoException;
 
 /**
  * Entity mapped to table EXHIBITOR.
@@ -92,10 +92,10 @@ public class Exhibitor {
             // The session check comes after the cache check, so an already cached category is
             // still returned once the entity is detached.
             if (session == null) {
-                throw new d_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             CategoryDao targetDao = session.getCategoryDao();
-            Category categoryNew = (Category) targetDao.b(Long.valueOf(__key));
+            Category categoryNew = (Category) targetDao.load(Long.valueOf(__key));
             // The loaded category and its key are set together under this object's lock.
             synchronized (this) {
                 category = categoryNew;
@@ -113,10 +113,10 @@ public class Exhibitor {
         long __key = this.venueId;
         if (exhibitorVenueCache == null || !exhibitorVenueCache.equals(__key)) {
             if (session == null) {
-                throw new d_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             VenueDao targetDao = session.getVenueDao();
-            Venue venueNew = (Venue) targetDao.b(Long.valueOf(__key));
+            Venue venueNew = (Venue) targetDao.load(Long.valueOf(__key));
             synchronized (this) {
                 venue = venueNew;
                 exhibitorVenueCache = __key;

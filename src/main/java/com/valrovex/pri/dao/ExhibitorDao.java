@@ -6,7 +6,7 @@ import android.database.Cursor;
  * DAO for table "EXHIBITOR". It holds two foreign keys, CATEGORY and VENUE, which the entity
  * resolves lazily.
  */
-public class ExhibitorDao extends b.a.a.a_2 {
+public class ExhibitorDao extends ReadOnlyDao<Exhibitor> {
 
     public static final String TABLENAME = "EXHIBITOR";
 
@@ -15,25 +15,25 @@ public class ExhibitorDao extends b.a.a.a_2 {
      * Can be used for referencing column names.
      */
     public static class Properties {
-        public final static b.a.a.g exhibitorId = new b.a.a.g(0, long.class, "exhibitorId", true, "EXHIBITORID");
-        public final static b.a.a.g exhibitorName = new b.a.a.g(1, String.class, "exhibitorName", false, "EXHIBITORNAME");
-        public final static b.a.a.g categoryId = new b.a.a.g(2, long.class, "categoryId", false, "CATEGORY");
-        public final static b.a.a.g venueId = new b.a.a.g(3, long.class, "venueId", false, "VENUE");
-        public final static b.a.a.g exhibitorLocation = new b.a.a.g(4, String.class, "exhibitorLocation", false, "LOCATION");
-        public final static b.a.a.g exhibitorSection = new b.a.a.g(5, String.class, "exhibitorSection", false, "SECTION");
+        public final static org.greenrobot.greendao.Property exhibitorId = new org.greenrobot.greendao.Property(0, long.class, "exhibitorId", true, "EXHIBITORID");
+        public final static org.greenrobot.greendao.Property exhibitorName = new org.greenrobot.greendao.Property(1, String.class, "exhibitorName", false, "EXHIBITORNAME");
+        public final static org.greenrobot.greendao.Property categoryId = new org.greenrobot.greendao.Property(2, long.class, "categoryId", false, "CATEGORY");
+        public final static org.greenrobot.greendao.Property venueId = new org.greenrobot.greendao.Property(3, long.class, "venueId", false, "VENUE");
+        public final static org.greenrobot.greendao.Property exhibitorLocation = new org.greenrobot.greendao.Property(4, String.class, "exhibitorLocation", false, "LOCATION");
+        public final static org.greenrobot.greendao.Property exhibitorSection = new org.greenrobot.greendao.Property(5, String.class, "exhibitorSection", false, "SECTION");
         /**
          * The boolean is stored as an integer; readEntity treats any nonzero value as true.
          */
-        public final static b.a.a.g isFeatured = new b.a.a.g(6, boolean.class, "isFeatured", false, "ISFEATURED");
-        public final static b.a.a.g exhibitorDescription = new b.a.a.g(7, String.class, "exhibitorDescription", false, "DESCRIPTION");
-        public final static b.a.a.g exhibitorAddress = new b.a.a.g(8, String.class, "exhibitorAddress", false, "ADDRESS");
-        public final static b.a.a.g exhibitorPhone = new b.a.a.g(9, String.class, "exhibitorPhone", false, "PHONE");
-        public final static b.a.a.g exhibitorWebsite = new b.a.a.g(10, String.class, "exhibitorWebsite", false, "WEBSITE");
+        public final static org.greenrobot.greendao.Property isFeatured = new org.greenrobot.greendao.Property(6, boolean.class, "isFeatured", false, "ISFEATURED");
+        public final static org.greenrobot.greendao.Property exhibitorDescription = new org.greenrobot.greendao.Property(7, String.class, "exhibitorDescription", false, "DESCRIPTION");
+        public final static org.greenrobot.greendao.Property exhibitorAddress = new org.greenrobot.greendao.Property(8, String.class, "exhibitorAddress", false, "ADDRESS");
+        public final static org.greenrobot.greendao.Property exhibitorPhone = new org.greenrobot.greendao.Property(9, String.class, "exhibitorPhone", false, "PHONE");
+        public final static org.greenrobot.greendao.Property exhibitorWebsite = new org.greenrobot.greendao.Property(10, String.class, "exhibitorWebsite", false, "WEBSITE");
     }
 
     private DaoSession session;
 
-    public ExhibitorDao(b.a.a.c.a_2 config, DaoSession daoSession) {
+    public ExhibitorDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.session = daoSession;
     }
@@ -46,11 +46,10 @@ public class ExhibitorDao extends b.a.a.a_2 {
      * Attaching sets the session that getCategory and getVenue need; without it they throw.
      */
     protected final void attachEntity(Exhibitor entity) {
-        super.a(entity);
+        super.attachEntity(entity);
         entity.setSession(session);
     }
 
-    @Override
     protected void a(Object entity) {
         attachEntity((Exhibitor) entity);
     }
@@ -78,13 +77,11 @@ public class ExhibitorDao extends b.a.a.a_2 {
     }
 
     /** @inheritdoc */
-    @Override
     public Object c(Cursor cursor, int offset) {
         return readKey(cursor, offset);
     }
 
     /** @inheritdoc */
-    @Override
     public Object d(Cursor cursor, int offset) {
         return readEntity(cursor, offset);
     }

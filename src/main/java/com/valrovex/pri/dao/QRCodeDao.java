@@ -5,7 +5,7 @@ import android.database.Cursor;
 /**
  * DAO for table "QRCODE".
  */
-public class QRCodeDao extends b.a.a.a_2 {
+public class QRCodeDao extends ReadOnlyDao<QrCode> {
 
     public static final String TABLENAME = "QRCODE";
 
@@ -14,14 +14,14 @@ public class QRCodeDao extends b.a.a.a_2 {
      * Can be used for referencing column names.
      */
     public static class Properties {
-        public final static b.a.a.g qrCodeId = new b.a.a.g(0, long.class, "qrCodeId", true, "QRCODEID");
+        public final static org.greenrobot.greendao.Property qrCodeId = new org.greenrobot.greendao.Property(0, long.class, "qrCodeId", true, "QRCODEID");
         /**
          * The column is called VALUE, not QRCODEVALUE.
          */
-        public final static b.a.a.g qrCodeValue = new b.a.a.g(1, String.class, "qrCodeValue", false, "VALUE");
+        public final static org.greenrobot.greendao.Property qrCodeValue = new org.greenrobot.greendao.Property(1, String.class, "qrCodeValue", false, "VALUE");
     }
 
-    public QRCodeDao(b.a.a.c.a_2 config, DaoSession daoSession) {
+    public QRCodeDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -42,13 +42,11 @@ public class QRCodeDao extends b.a.a.a_2 {
     }
 
     /** @inheritdoc */
-    @Override
     public Object c(Cursor cursor, int offset) {
         return readKey(cursor, offset);
     }
 
     /** @inheritdoc */
-    @Override
     public Object d(Cursor cursor, int offset) {
         return readEntity(cursor, offset);
     }

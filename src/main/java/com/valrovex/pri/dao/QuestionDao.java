@@ -5,7 +5,7 @@ import android.database.Cursor;
 /**
  * DAO for table "QUESTION". It keeps no session, because Question is not given one here.
  */
-public class QuestionDao extends b.a.a.a_2 {
+public class QuestionDao extends ReadOnlyDao<Question> {
 
     public static final String TABLENAME = "QUESTION";
 
@@ -14,19 +14,19 @@ public class QuestionDao extends b.a.a.a_2 {
      * Can be used for referencing column names.
      */
     public static class Properties {
-        public final static b.a.a.g questionId = new b.a.a.g(0, long.class, "questionId", true, "QUESTIONID");
-        public final static b.a.a.g questionText = new b.a.a.g(1, String.class, "questionText", false, "QUESTIONTEXT");
-        public final static b.a.a.g answer1 = new b.a.a.g(2, String.class, "answer1", false, "ANSWER1");
-        public final static b.a.a.g answer2 = new b.a.a.g(3, String.class, "answer2", false, "ANSWER2");
-        public final static b.a.a.g answer3 = new b.a.a.g(4, String.class, "answer3", false, "ANSWER3");
-        public final static b.a.a.g answer4 = new b.a.a.g(5, String.class, "answer4", false, "ANSWER4");
+        public final static org.greenrobot.greendao.Property questionId = new org.greenrobot.greendao.Property(0, long.class, "questionId", true, "QUESTIONID");
+        public final static org.greenrobot.greendao.Property questionText = new org.greenrobot.greendao.Property(1, String.class, "questionText", false, "QUESTIONTEXT");
+        public final static org.greenrobot.greendao.Property answer1 = new org.greenrobot.greendao.Property(2, String.class, "answer1", false, "ANSWER1");
+        public final static org.greenrobot.greendao.Property answer2 = new org.greenrobot.greendao.Property(3, String.class, "answer2", false, "ANSWER2");
+        public final static org.greenrobot.greendao.Property answer3 = new org.greenrobot.greendao.Property(4, String.class, "answer3", false, "ANSWER3");
+        public final static org.greenrobot.greendao.Property answer4 = new org.greenrobot.greendao.Property(5, String.class, "answer4", false, "ANSWER4");
         /**
          * correctAnswer is an int column; its range is not checked here, so a NULL becomes 0.
          */
-        public final static b.a.a.g correctAnswer = new b.a.a.g(6, int.class, "correctAnswer", false, "CORRECTANSWER");
+        public final static org.greenrobot.greendao.Property correctAnswer = new org.greenrobot.greendao.Property(6, int.class, "correctAnswer", false, "CORRECTANSWER");
     }
 
-    public QuestionDao(b.a.a.c.a_2 config, DaoSession daoSession) {
+    public QuestionDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -52,12 +52,10 @@ public class QuestionDao extends b.a.a.a_2 {
         return entity;
     }
 
-    @Override
     public Object c(Cursor cursor, int offset) {
         return readKey(cursor, offset);
     }
 
-    @Override
     public Object d(Cursor cursor, int offset) {
         return readEntity(cursor, offset);
     }

@@ -6,7 +6,7 @@ import android.database.Cursor;
  * DAO for table "VENUE". Concert, Culinary, Exhibitor and Wahana all look up rows through this
  * DAO.
  */
-public class VenueDao extends b.a.a.a_2 {
+public class VenueDao extends ReadOnlyDao<Venue> {
 
     public static final String TABLENAME = "VENUE";
 
@@ -15,13 +15,13 @@ public class VenueDao extends b.a.a.a_2 {
      * Can be used for referencing column names.
      */
     public static class Properties {
-        public final static b.a.a.g venueId = new b.a.a.g(0, long.class, "venueId", true, "VENUEID");
-        public final static b.a.a.g venueName = new b.a.a.g(1, String.class, "venueName", false, "VENUENAME");
+        public final static org.greenrobot.greendao.Property venueId = new org.greenrobot.greendao.Property(0, long.class, "venueId", true, "VENUEID");
+        public final static org.greenrobot.greendao.Property venueName = new org.greenrobot.greendao.Property(1, String.class, "venueName", false, "VENUENAME");
     }
 
     private DaoSession session;
 
-    public VenueDao(b.a.a.c.a_2 config, DaoSession daoSession) {
+    public VenueDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.session = daoSession;
     }
@@ -34,11 +34,10 @@ public class VenueDao extends b.a.a.a_2 {
     }
 
     protected final void attachEntity(Venue entity) {
-        super.a(entity);
+        super.attachEntity(entity);
         entity.setSession(session);
     }
 
-    @Override
     protected void a(Object entity) {
         attachEntity((Venue) entity);
     }
@@ -55,13 +54,11 @@ public class VenueDao extends b.a.a.a_2 {
     }
 
     /** @inheritdoc */
-    @Override
     public Object c(Cursor cursor, int offset) {
         return readKey(cursor, offset);
     }
 
     /** @inheritdoc */
-    @Override
     public Object d(Cursor cursor, int offset) {
         return readEntity(cursor, offset);
     }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 /**
  * DAO for table "WAHANA". venueId is a foreign key into VENUE.
  */
-public class WahanaDao extends b.a.a.a_2 {
+public class WahanaDao extends ReadOnlyDao<Wahana> {
 
     public static final String TABLENAME = "WAHANA";
 
@@ -14,19 +14,19 @@ public class WahanaDao extends b.a.a.a_2 {
      * Can be used for referencing column names.
      */
     public static class Properties {
-        public final static b.a.a.g wahanaId = new b.a.a.g(0, long.class, "wahanaId", true, "WAHANAID");
-        public final static b.a.a.g wahanaName = new b.a.a.g(1, String.class, "wahanaName", false, "WAHANANAME");
-        public final static b.a.a.g shortDesc = new b.a.a.g(2, String.class, "shortDesc", false, "SHORTDESC");
+        public final static org.greenrobot.greendao.Property wahanaId = new org.greenrobot.greendao.Property(0, long.class, "wahanaId", true, "WAHANAID");
+        public final static org.greenrobot.greendao.Property wahanaName = new org.greenrobot.greendao.Property(1, String.class, "wahanaName", false, "WAHANANAME");
+        public final static org.greenrobot.greendao.Property shortDesc = new org.greenrobot.greendao.Property(2, String.class, "shortDesc", false, "SHORTDESC");
         /**
          * The column is named VENUE, matching the venue columns of the other tables.
          */
-        public final static b.a.a.g venueId = new b.a.a.g(3, long.class, "venueId", false, "VENUE");
-        public final static b.a.a.g location = new b.a.a.g(4, String.class, "location", false, "LOCATION");
+        public final static org.greenrobot.greendao.Property venueId = new org.greenrobot.greendao.Property(3, long.class, "venueId", false, "VENUE");
+        public final static org.greenrobot.greendao.Property location = new org.greenrobot.greendao.Property(4, String.class, "location", false, "LOCATION");
     }
 
     private DaoSession session;
 
-    public WahanaDao(b.a.a.c.a_2 config, DaoSession daoSession) {
+    public WahanaDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.session = daoSession;
     }
@@ -36,11 +36,10 @@ public class WahanaDao extends b.a.a.a_2 {
     }
 
     protected final void attachEntity(Wahana entity) {
-        super.a(entity);
+        super.attachEntity(entity);
         entity.setSession(session);
     }
 
-    @Override
     protected void a(Object entity) {
         attachEntity((Wahana) entity);
     }
@@ -62,13 +61,11 @@ public class WahanaDao extends b.a.a.a_2 {
     }
 
     /** @inheritdoc */
-    @Override
     public Object c(Cursor cursor, int offset) {
         return readKey(cursor, offset);
     }
 
     /** @inheritdoc */
-    @Override
     public Object d(Cursor cursor, int offset) {
         return readEntity(cursor, offset);
     }

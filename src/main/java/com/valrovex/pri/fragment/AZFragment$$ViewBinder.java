@@ -21,7 +21,7 @@ public class AZFragment$$ViewBinder<T extends AZFragment> implements ViewBinder<
     }
 
     /**
-     * Holds the target so the binding stays tied to that fragment; it releases nothing itself.
+     * Holds the target so the binding stays tied to that fragment; unbind releases the fields it set.
      */
     protected static class AZFragmentBinding<T extends AZFragment> implements Unbinder {
         protected T target;
@@ -30,9 +30,20 @@ public class AZFragment$$ViewBinder<T extends AZFragment> implements ViewBinder<
             this.target = target;
 
             // Each lookup names the field so a missing view produces a message naming it.
-            target.mAlphabetScroller = finder.b(source, R.id.az_alphabet_scroller, "field 'mAlphabetScroller'", ListView.class);
-            target.mQuickScroller = finder.b(source, R.id.az_quickscroll, "field 'mQuickScroller'", QuickScroll.class);
-            target.mRecyclerView = finder.b(source, R.id.az_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+            target.mAlphabetScroller = finder.findRequiredViewAsType(source, R.id.az_alphabet_scroller, "field 'mAlphabetScroller'", ListView.class);
+            target.mQuickScroller = finder.findRequiredViewAsType(source, R.id.az_quickscroll, "field 'mQuickScroller'", QuickScroll.class);
+            target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.az_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        }
+
+        @Override public void unbind() {
+            T target = this.target;
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+            target.mAlphabetScroller = null;
+            target.mQuickScroller = null;
+            target.mRecyclerView = null;
+
+            this.target = null;
         }
     }
 }

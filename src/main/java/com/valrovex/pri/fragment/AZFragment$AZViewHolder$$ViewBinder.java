@@ -26,8 +26,18 @@ public class AZFragment$AZViewHolder$$ViewBinder<T extends AZFragment.AZViewHold
 
             // Both ids are looked up with the same call in every row layout, since each layout
             // holds only one of the two views.
-            target.exhibitorHeader = finder.a(source, R.id.holder_az_header_text, "field 'exhibitorHeader'", TextView.class);
-            target.exhibitorName = finder.a(source, R.id.holder_az_exhibitor_text, "field 'exhibitorName'", TextView.class);
+            target.exhibitorHeader = finder.findOptionalViewAsType(source, R.id.holder_az_header_text, "field 'exhibitorHeader'", TextView.class);
+            target.exhibitorName = finder.findOptionalViewAsType(source, R.id.holder_az_exhibitor_text, "field 'exhibitorName'", TextView.class);
+        }
+
+        @Override public void unbind() {
+            T target = this.target;
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+            target.exhibitorHeader = null;
+            target.exhibitorName = null;
+
+            this.target = null;
         }
     }
 }

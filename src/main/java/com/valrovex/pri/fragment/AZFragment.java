@@ -109,7 +109,7 @@ public class AZFragment extends Fragment {
 
             // A letter with no exhibitors has no header, so the touch leaves the list where it is.
             if(index != -1) {
-                mRecyclerView.b(index);
+                mRecyclerView.smoothScrollToPosition(index);
             }
 
             // Returning the touched position keeps the alphabet strip itself in step with the
@@ -169,7 +169,7 @@ public class AZFragment extends Fragment {
         ExhibitorDao exhibitorDao = daoSession.getExhibitorDao();
         // Exhibitors arrive ordered by section, which buildItems needs: an unsorted list would
         // repeat headers for the same letter.
-        exhibitors = exhibitorDao.e().a(ExhibitorDao.Properties.exhibitorSection).b();
+        exhibitors = exhibitorDao.queryBuilder().orderAsc(ExhibitorDao.Properties.exhibitorSection).list();
 
         Log.i("Exhibitor Size", String.valueOf(exhibitors.size()));
 
@@ -233,7 +233,7 @@ public class AZFragment extends Fragment {
                 AZItem catItem = new AZItem(0, newCat);
                 int index = items.indexOf(catItem);
                 if(index != -1) {
-                    mRecyclerView.b(index);
+                    mRecyclerView.smoothScrollToPosition(index);
                 }
             }
         });
@@ -241,13 +241,13 @@ public class AZFragment extends Fragment {
         // The quick scroller shares the alphabet adapter, so its indicator text and jump come from
         // getIndicatorForPosition and getScrollPosition.
         mQuickScroller.init(1, mAlphabetScroller, alphabetAdapter, 0);
-        mQuickScroller.a(36,36);
-        mQuickScroller.a(android.util.TypedValue.COMPLEX_UNIT_SP, 24.0F);
+        mQuickScroller.setSize(36,36);
+        mQuickScroller.setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, 24.0F);
         // Color string is ARGB, so its first byte sets the alpha.
-        mQuickScroller.a(
+        mQuickScroller.setIndicatorColor(
             R.drawable.alphabet_indicator_background,
             Color.parseColor("#4dea1d4b"),
-            ContextCompat.c(getActivity(), R.color.colorAccent)
+            ContextCompat.getColor(getActivity(), R.color.colorAccent)
         );
 
         return view;
@@ -276,10 +276,10 @@ public class AZFragment extends Fragment {
             // bound row.
             final AZItem item = items.get(position);
 
-            if(h() == 0) {
+            if(getItemViewType() == 0) {
                 exhibitorHeader.setText(item.getText());
             }
-            else if(h() == 1 || h() == 2) {
+            else if(getItemViewType() == 1 || getItemViewType() == 2) {
                 exhibitorName.setText(item.getText());
                 // The listener is set again on every bind, replacing the one from the row this
                 // holder showed before.

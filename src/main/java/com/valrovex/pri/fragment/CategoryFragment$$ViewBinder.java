@@ -26,7 +26,16 @@ public class CategoryFragment$$ViewBinder<T extends CategoryFragment> implements
 
             // The field name in the message identifies which binding failed when the view is
             // missing.
-            target.mRecyclerView = finder.b(source, R.id.category_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+            target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.category_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+        }
+
+        @Override public void unbind() {
+            T target = this.target;
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+            target.mRecyclerView = null;
+
+            this.target = null;
         }
     }
 }

@@ -25,7 +25,16 @@ public class CategoryFragment$CategoryViewHolder$$ViewBinder<T extends CategoryF
             this.target = target;
 
             // The row layout must contain this id, because every row shows a category name.
-            target.categoryText = finder.b(source, R.id.holder_category_text, "field 'categoryText'", TextView.class);
+            target.categoryText = finder.findRequiredViewAsType(source, R.id.holder_category_text, "field 'categoryText'", TextView.class);
+        }
+
+        @Override public void unbind() {
+            T target = this.target;
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+            target.categoryText = null;
+
+            this.target = null;
         }
     }
 }

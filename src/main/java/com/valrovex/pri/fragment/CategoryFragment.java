@@ -69,7 +69,7 @@ public class CategoryFragment extends Fragment {
 
         // Categories are loaded once in onCreate, before the view exists, so the adapter below
         // always has a list.
-        categories = daoSession.getCategoryDao().d();
+        categories = daoSession.getCategoryDao().loadAll();
     }
 
     @Override
@@ -81,7 +81,7 @@ public class CategoryFragment extends Fragment {
         mRecyclerView.setAdapter(new CategoryAdapter());
         // Adds a divider between rows; the two 16 values are passed straight to
         // DividerItemDecoration.
-        mRecyclerView.a(new DividerItemDecoration(getActivity(), R.drawable.list_divider, 16, 16));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.list_divider, 16, 16));
 
         return view;
     }

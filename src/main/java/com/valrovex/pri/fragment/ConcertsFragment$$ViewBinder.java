@@ -23,9 +23,9 @@ public class ConcertsFragment$$ViewBinder<T extends ConcertsFragment> implements
     protected ConcertFragmentUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      // Uses finder.b to look up the required concert_recycler_view. The string names the field in
+      // Uses finder.findRequiredViewAsType to look up the required concert_recycler_view. The string names the field in
       // any lookup error.
-      target.mRecyclerView = finder.b(source, R.id.concert_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+      target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.concert_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override public void unbind() {

@@ -26,13 +26,13 @@ public class ConcertsFragment$ConcertFeaturedPagerAdapter$$ViewBinder<T extends 
     protected ConcertFeaturedPagerUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      // All five lookups go through finder.b. Each view ID must be present in
+      // All five lookups go through finder.findRequiredViewAsType. Each view ID must be present in
       // holder_entertainment_concert_featured.
-      target.bandNameText = finder.b(source, R.id.holder_entertainment_concert_featured_band_name_text, "field 'bandNameText'", FontTextView.class);
-      target.dateTimeText = finder.b(source, R.id.holder_entertainment_concert_featured_date_text, "field 'dateTimeText'", FontTextView.class);
-      target.locationText = finder.b(source, R.id.holder_entertainment_concert_featured_location_text, "field 'locationText'", FontTextView.class);
-      target.bandImage = finder.b(source, R.id.holder_featured_background_image, "field 'bandImage'", ImageView.class);
-      target.parent = finder.b(source, R.id.holder_featured_parent_view, "field 'parent'", RelativeLayout.class);
+      target.bandNameText = finder.findRequiredViewAsType(source, R.id.holder_entertainment_concert_featured_band_name_text, "field 'bandNameText'", FontTextView.class);
+      target.dateTimeText = finder.findRequiredViewAsType(source, R.id.holder_entertainment_concert_featured_date_text, "field 'dateTimeText'", FontTextView.class);
+      target.locationText = finder.findRequiredViewAsType(source, R.id.holder_entertainment_concert_featured_location_text, "field 'locationText'", FontTextView.class);
+      target.bandImage = finder.findRequiredViewAsType(source, R.id.holder_featured_background_image, "field 'bandImage'", ImageView.class);
+      target.parent = finder.findRequiredViewAsType(source, R.id.holder_featured_parent_view, "field 'parent'", RelativeLayout.class);
     }
 
     @Override public void unbind() {

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.merhold.extensiblepageindicator.ExtensiblePageIndicator;
 import com.valrovex.pri.R;
 import com.valrovex.pri.dao.Concert;
@@ -28,6 +28,7 @@ import com.valrovex.pri.dao.DaoSession;
 import com.valrovex.pri.ui.FontTextView;
 import com.valrovex.pri.util.DatabaseHelper;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
@@ -72,16 +73,16 @@ public class ConcertsFragment extends Fragment {
 
         // Rows whose featured column is 0 become the plain list entries below the pager.
         regularConcerts = daoSession.getConcertDao()
-                .e()
-                .a(ConcertDao.Properties.featured.a(0))
-                .b();
+                .queryBuilder()
+                .where(ConcertDao.Properties.featured.eq(0))
+                .list();
 
         // Rows whose featured column is 1 go only into the pager shown in row 0.
         featuredConcerts = daoSession
                 .getConcertDao()
-                .e()
-                .a(ConcertDao.Properties.featured.a(1))
-                .b();
+                .queryBuilder()
+                .where(ConcertDao.Properties.featured.eq(1))
+                .list();
     }
 
     @Override
@@ -162,16 +163,16 @@ public class ConcertsFragment extends Fragment {
         }
 
         /**
-         * The branch is chosen from h() instead of the position argument. Each holder binds only
+         * The branch is chosen from getItemViewType() instead of the position argument. Each holder binds only
          * the views that exist in its own layout.
          */
         public void bind(int position){
-            if(h() == 0){
+            if(getItemViewType() == 0){
                 // A new pager adapter is created on every bind of row 0, so the featured list is
                 // read again each time the row is bound.
                 ConcertFeaturedPagerAdapter pagerAdapter = new ConcertFeaturedPagerAdapter();
                 featuredViewPager.setAdapter(pagerAdapter);
-                pageIndicator.a(featuredViewPager);
+                pageIndicator.initViewPager(featuredViewPager);
                 Log.i("Featured", String.valueOf(position));
             }else{
                 // The index is shifted by one because row 0 is taken by the pager.
@@ -180,7 +181,7 @@ public class ConcertsFragment extends Fragment {
                 // The date is set as given, while the featured pager formats it with a "dd MMMM
                 // yyyy" pattern.
                 dateTimeText.setText(concert.getConcertDate());
-                locationText.setText(concert.getVenue().getName());
+                locationText.setText(concert.getVenue().getVenueName());
                 Log.i("Normal", "Position" + position + " " + String.valueOf(concert.getFeatured()));
             }
         }
@@ -208,13 +209,18 @@ public class ConcertsFragment extends Fragment {
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMMM yyyy");
             Concert concert = featuredConcerts.get(position);
             bandNameText.setText(concert.getConcertName());
-            dateTimeText.setText(dateFormat.format(concert.getConcertDate()));
-            locationText.setText(concert.getVenue().getName());
+            // The stored text is "yyyy-MM-dd HH:mm"; text in any other form is shown as stored.
+            try {
+                dateTimeText.setText(dateFormat.format(new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(concert.getConcertDate())));
+            } catch (ParseException e) {
+                dateTimeText.setText(concert.getConcertDate());
+            }
+            locationText.setText(concert.getVenue().getVenueName());
 
-            e_2.a(getActivity())
-                    .a(R.drawable.exhibitor_image)
-                    .a()
-                    .a(bandImage);
+            Glide.with(getActivity())
+                    .load(R.drawable.exhibitor_image)
+                    .centerCrop()
+                    .into(bandImage);
 
             Log.i("Featured Item", String.valueOf(position));
             // PagerAdapter requires instantiateItem to add the view to the container itself. The

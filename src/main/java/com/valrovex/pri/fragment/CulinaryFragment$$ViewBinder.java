@@ -23,9 +23,9 @@ public class CulinaryFragment$$ViewBinder<T extends CulinaryFragment> implements
     protected CulinaryFragmentUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      // Uses finder.b for a required lookup of concert_recycler_view. The string names the field
+      // Uses finder.findRequiredViewAsType for a required lookup of concert_recycler_view. The string names the field
       // in any error.
-      target.mRecyclerView = finder.b(source, R.id.concert_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+      target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.concert_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
     }
 
     @Override public void unbind() {

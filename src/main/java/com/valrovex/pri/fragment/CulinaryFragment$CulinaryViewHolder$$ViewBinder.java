@@ -26,13 +26,13 @@ public class CulinaryFragment$CulinaryViewHolder$$ViewBinder<T extends CulinaryF
     protected CulinaryViewHolderUnbinder(T target, Finder finder, Object source) {
       this.target = target;
 
-      // These lookups use finder.a. A pager row lacks the text views and a plain row lacks the
+      // These lookups use finder.findOptionalViewAsType. A pager row lacks the text views and a plain row lacks the
       // pager, so these lookups are presumably allowed to leave a field unset.
-      target.featuredViewPager = finder.a(source, R.id.holder_entertainment_concert_view_pager, "field 'featuredViewPager'", ViewPager.class);
-      target.pageIndicator = finder.a(source, R.id.holder_entertainment_concert_pager_indicator, "field 'pageIndicator'", ExtensiblePageIndicator.class);
-      target.bandNameText = finder.a(source, R.id.holder_entertainment_concert_band_text, "field 'bandNameText'", TextView.class);
-      target.dateTimeText = finder.a(source, R.id.holder_entertainment_concert_date_and_time_text, "field 'dateTimeText'", TextView.class);
-      target.locationText = finder.a(source, R.id.holder_entertainment_concert_location_text, "field 'locationText'", TextView.class);
+      target.featuredViewPager = finder.findOptionalViewAsType(source, R.id.holder_entertainment_concert_view_pager, "field 'featuredViewPager'", ViewPager.class);
+      target.pageIndicator = finder.findOptionalViewAsType(source, R.id.holder_entertainment_concert_pager_indicator, "field 'pageIndicator'", ExtensiblePageIndicator.class);
+      target.bandNameText = finder.findOptionalViewAsType(source, R.id.holder_entertainment_concert_band_text, "field 'bandNameText'", TextView.class);
+      target.dateTimeText = finder.findOptionalViewAsType(source, R.id.holder_entertainment_concert_date_and_time_text, "field 'dateTimeText'", TextView.class);
+      target.locationText = finder.findOptionalViewAsType(source, R.id.holder_entertainment_concert_location_text, "field 'locationText'", TextView.class);
     }
 
     @Override public void unbind() {

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.merhold.extensiblepageindicator.ExtensiblePageIndicator;
 import com.valrovex.pri.R;
 import com.valrovex.pri.dao.Culinary;
@@ -86,21 +86,21 @@ public class CulinaryFragment extends Fragment {
         // Both conditions are passed to the same call and must both hold: the row is not featured
         // and it matches the mode.
         regularItems = daoSession.getCulinaryDao()
-                .e()
-                .a(
-                        CulinaryDao.Properties.featured.a(0),
-                        CulinaryDao.Properties.mode.a(mode))
-                .b();
+                .queryBuilder()
+                .where(
+                        CulinaryDao.Properties.featured.eq(0),
+                        CulinaryDao.Properties.mode.eq(mode))
+                .list();
 
         // Featured rows are filtered by the same mode, so the pager and the list always come from
         // the same mode.
         featuredItems = daoSession
                 .getCulinaryDao()
-                .e()
-                .a(
-                        CulinaryDao.Properties.featured.a(1),
-                        CulinaryDao.Properties.mode.a(mode))
-                .b();
+                .queryBuilder()
+                .where(
+                        CulinaryDao.Properties.featured.eq(1),
+                        CulinaryDao.Properties.mode.eq(mode))
+                .list();
     }
 
     @Override
@@ -179,19 +179,19 @@ public class CulinaryFragment extends Fragment {
         }
 
         public void bind(int position){
-            // The row layout is chosen by h(), not by the position argument. Only views bound from
+            // The row layout is chosen by getItemViewType(), not by the position argument. Only views bound from
             // that layout are touched.
-            if(h() == 0){
+            if(getItemViewType() == 0){
                 ConcertFeaturedPagerAdapter pagerAdapter = new ConcertFeaturedPagerAdapter();
                 featuredViewPager.setAdapter(pagerAdapter);
-                pageIndicator.a(featuredViewPager);
+                pageIndicator.initViewPager(featuredViewPager);
                 Log.i("Featured", String.valueOf(position));
             }else{
                 // The index is shifted by one because row 0 holds the featured pager.
                 Culinary culinary = regularItems.get(position-1);
                 SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMMM yyyy");
                 bandNameText.setText(culinary.getCulinaryName());
-                locationText.setText(culinary.getVenue().getName());
+                locationText.setText(culinary.getVenue().getVenueName());
             }
         }
     }
@@ -218,12 +218,12 @@ public class CulinaryFragment extends Fragment {
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMMM yyyy");
             Culinary culinary = featuredItems.get(position);
             bandNameText.setText(culinary.getCulinaryName());
-            locationText.setText(culinary.getVenue().getName());
+            locationText.setText(culinary.getVenue().getVenueName());
 
-            e_2.a(getActivity())
-                    .a(R.drawable.exhibitor_image)
-                    .a()
-                    .a(culinaryImage);
+            Glide.with(getActivity())
+                    .load(R.drawable.exhibitor_image)
+                    .centerCrop()
+                    .into(culinaryImage);
 
             // PagerAdapter expects instantiateItem to add the view itself. The returned view is
             // the key compared in isViewFromObject.

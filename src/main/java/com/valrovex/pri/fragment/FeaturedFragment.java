@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.a.a.e_2;
+import com.bumptech.glide.Glide;
 import com.valrovex.pri.R;
 import com.valrovex.pri.activity.ExhibitorDetailActivity;
 import com.valrovex.pri.dao.DaoMaster;
@@ -85,14 +85,14 @@ public class FeaturedFragment extends Fragment {
             final Exhibitor exhibitor = (Exhibitor) FeaturedFragment.this.exhibitors.get(position);
             this.brandText.setText(exhibitor.getExhibitorName());
             // Every card gets the same drawable; no per-exhibitor image is loaded here.
-            e_2.a(FeaturedFragment.this.getActivity()).a(Integer.valueOf((int) R.drawable.exhibitor_image)).a().a(this.brandImage);
+            Glide.with(FeaturedFragment.this.getActivity()).load(Integer.valueOf((int) R.drawable.exhibitor_image)).centerCrop().into(this.brandImage);
             // Category and venue may be null; the text is then left as it was, so a recycled
             // holder can still show the previous row's value.
             if (exhibitor.getCategory() != null) {
-                this.categoryText.setText(exhibitor.getCategory().getName());
+                this.categoryText.setText(exhibitor.getCategory().getCategoryName());
             }
             if (exhibitor.getVenue() != null) {
-                this.locationText.setText(exhibitor.getVenue().getName());
+                this.locationText.setText(exhibitor.getVenue().getVenueName());
             }
             this.parent.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -19,7 +19,16 @@ public class WahanaFragment$WahanaViewHolder$$ViewBinder<T extends WahanaFragmen
         protected WahanaViewHolderUnbinder(T target, Finder finder, Object source) {
             this.target = target;
             // The field is a plain TextView, so the row view only needs to be some TextView.
-            target.wahanaNameText = (TextView) finder.b(source, R.id.holder_category_text, "field 'wahanaNameText'", TextView.class);
+            target.wahanaNameText = (TextView) finder.findRequiredViewAsType(source, R.id.holder_category_text, "field 'wahanaNameText'", TextView.class);
+        }
+
+        @Override public void unbind() {
+            T target = this.target;
+            if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+            target.wahanaNameText = null;
+
+            this.target = null;
         }
     }
 

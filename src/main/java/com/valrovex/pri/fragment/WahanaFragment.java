@@ -94,7 +94,7 @@ public class WahanaFragment extends Fragment {
         this.mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.mRecyclerView.setAdapter(new WahanaAdapter());
         // The divider is inset 16dp at each end.
-        this.mRecyclerView.a(new DividerItemDecoration(getActivity(), (int) R.drawable.list_divider, 16, 16));
+        this.mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), (int) R.drawable.list_divider, 16, 16));
         return v;
     }
 }

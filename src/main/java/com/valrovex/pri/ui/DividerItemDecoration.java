@@ -31,7 +31,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void b(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Offsets are in dp and are turned into pixels here. For example, 16dp at density 2 gives
         // 32px.
         int left = (int) (((float) parent.getPaddingLeft()) + (((float) this.startOffset) * this.context.getResources().getDisplayMetrics().density));

@@ -6,7 +6,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import com.b.a.a.b_2;
+import com.drivemode.android.typeface.TypefaceHelper;
 import com.valrovex.pri.R;
 
 /**
@@ -57,6 +57,6 @@ public class FontTextView extends TextView {
         // Sets paint flag bit 1, which is Paint.ANTI_ALIAS_FLAG, so text drawn in the custom face
         // is smoothed.
         setPaintFlags(getPaintFlags() | 1);
-        setTypeface(b_2.a().a(font));
+        setTypeface(TypefaceHelper.getInstance().getTypeface(font));
     }
 }

@@ -22,8 +22,8 @@ public class SmoothSnapToCenterLinearLayoutManager extends LinearLayoutManager {
     @Override
     public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, final int position) {
         // Positions at or past the item count are logged and ignored instead of starting a scroll.
-        if (position >= F()) {
-            Log.e("ERROR When Scrolling", "Cannot scroll to " + position + ", item count " + F());
+        if (position >= getItemCount()) {
+            Log.e("ERROR When Scrolling", "Cannot scroll to " + position + ", item count " + getItemCount());
             return;
         }
         LinearSmoothScroller smoothScroller = new LinearSmoothScroller(recyclerView.getContext()) {
@@ -33,7 +33,7 @@ public class SmoothSnapToCenterLinearLayoutManager extends LinearLayoutManager {
             }
 
             @Override
-            protected int d() {
+            protected int getVerticalSnapPreference() {
                 return -1;
             }
         };

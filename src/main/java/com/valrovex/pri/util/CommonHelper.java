@@ -62,7 +62,7 @@ public class CommonHelper {
         // callers can test for it.
         int resourceId = 0;
         try {
-            Field field = com.valrovex.pri.ResourceTable.ResourceIndex.class.getField(resourceName);
+            Field field = com.valrovex.pri.R.raw.class.getField(resourceName);
             resourceId = field.getInt(null);
         }
         catch (Exception e) {
@@ -73,9 +73,9 @@ public class CommonHelper {
 
     public static void showSnackbar(Context context, View view, String snackbarMessage){
         Snackbar snackbar = Snackbar.make(view, snackbarMessage, Snackbar.LENGTH_SHORT);
-        ViewGroup contentLay = (ViewGroup) snackbar.a();
+        ViewGroup contentLay = (ViewGroup) snackbar.getView();
         new Snackbar.SnackbarLayout(context);
-        ((TextView) contentLay.findViewById(R.id.snackbar_text)).setTextColor(android.support.v4.c.a_2.c(context, R.color.colorAccent));
+        ((TextView) contentLay.findViewById(R.id.snackbar_text)).setTextColor(android.support.v4.content.ContextCompat.getColor(context, R.color.colorAccent));
         // The theme-aware getColor overload exists only from API 23; older devices use the compat
         // lookup.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
@@ -84,10 +84,10 @@ public class CommonHelper {
         }
         else
         {
-            contentLay.setBackgroundColor(android.support.v4.c.a_2.c(context, R.color.colorPrimary));
+            contentLay.setBackgroundColor(android.support.v4.content.ContextCompat.getColor(context, R.color.colorPrimary));
         }
 
-        snackbar.b();
+        snackbar.show();
     }
 
     /**
@@ -97,10 +97,10 @@ public class CommonHelper {
     public static void setupNavigationDrawer(final AppCompatActivity context, DrawerLayout mDrawerLayout, Toolbar mToolbar, NavigationView mNavigationView, final NavigationView.OnNavigationItemSelectedListener context2) {
         context.setSupportActionBar(mToolbar);
         ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(context, mDrawerLayout, mToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        mDrawerLayout.a(mDrawerToggle);
-        mDrawerToggle.a();
+        mDrawerLayout.addDrawerListener(mDrawerToggle);
+        mDrawerToggle.syncState();
 
-        View view = mNavigationView.c(0);
+        View view = mNavigationView.getHeaderView(0);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
