@@ -100,16 +100,6 @@ public class TreasureHuntActivity extends AppCompatActivity {
         }
     }
 
-    /**
-     * QuestionActivity comes back here with FLAG_ACTIVITY_CLEAR_TOP and the completed checkpoint.
-     */
-    @Override
-    protected void onNewIntent(Intent intent) {
-        super.onNewIntent(intent);
-        setIntent(intent);
-        setUpHunt();
-    }
-
     @Override
     protected void onResume() {
         super.onResume();
