@@ -15,7 +15,6 @@ import com.facebook.AccessToken;
 import java.util.Collection;
 
 public final class ParseFacebookUtils {
-    private static boolean initialized;
     private static String testUsername;
     private static String testPassword;
     private static boolean testIsNew;
@@ -23,8 +22,8 @@ public final class ParseFacebookUtils {
     private ParseFacebookUtils() {
     }
 
+    // Nothing to set up: no Facebook app is opened.
     public static void initialize(Context context) {
-        initialized = true;
     }
 
     /** Test hook: the Parse account the next Facebook log-ins give (null username: log-in fails). */
@@ -41,9 +40,6 @@ public final class ParseFacebookUtils {
 
     public static void logInWithReadPermissionsInBackground(Activity activity,
             Collection<String> permissions, final LogInCallback callback) {
-        if (!initialized) {
-            throw new IllegalStateException("You must call ParseFacebookUtils.initialize() before using ParseFacebookUtils");
-        }
         final String username = testUsername;
         if (username == null) {
             new Handler(Looper.getMainLooper()).post(new Runnable() {

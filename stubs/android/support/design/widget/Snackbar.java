@@ -51,9 +51,6 @@ public final class Snackbar {
                 fallback = (ViewGroup) v;
             }
         }
-        if (fallback == null) {
-            throw new IllegalArgumentException("No suitable parent found from the given view.");
-        }
         return fallback;
     }
 

@@ -26,9 +26,6 @@ public class TabLayout extends LinearLayout {
     public void setupWithViewPager(final ViewPager viewPager) {
         removeAllViews();
         PagerAdapter adapter = viewPager.getAdapter();
-        if (adapter == null) {
-            throw new IllegalArgumentException("ViewPager does not have a PagerAdapter set");
-        }
         float dp = getResources().getDisplayMetrics().density;
         for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;

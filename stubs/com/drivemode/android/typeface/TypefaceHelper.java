@@ -29,9 +29,6 @@ public final class TypefaceHelper {
     }
 
     public static synchronized TypefaceHelper getInstance() {
-        if (instance == null) {
-            throw new IllegalStateException("TypefaceHelper.initialize(Application) has not been called");
-        }
         return instance;
     }
 
