@@ -1,8 +1,8 @@
 /*
  * Stand-in for a real mail sender (an SMTP / Mailgun / SES mail adapter of parse-server).
  *
- * It implements parse-server's MailAdapter interface (sendMail, plus sendPasswordResetEmail and
- * sendVerificationEmail so the reset link is kept as a field of its own) and, instead of sending,
+ * It implements parse-server's MailAdapter interface (sendMail, plus sendPasswordResetEmail so the
+ * reset link is kept as a field of its own) and, instead of sending,
  * writes each mail as one JSON file into a directory, so that a test can read the mail that was
  * "sent" to an address.
  *
@@ -10,10 +10,10 @@
  * File name: <epoch millis>-<sequence>-<recipient, with characters other than [A-Za-z0-9@._+-]
  *            replaced by '_'>.json, e.g. 1700000000000-0001-ann@example.com.json
  * File content (UTF-8 JSON object):
- *   { "kind": "passwordReset" | "verifyEmail" | "mail",
+ *   { "kind": "passwordReset" | "mail",
  *     "to": "ann@example.com", "subject": "...", "text": "...",
- *     "link": "http://localhost:1337/parse/apps/PRI/request_password_reset?token=...&username=..." (reset/verify only),
- *     "appName": "PRI", "username": "ann@example.com" (reset/verify only),
+ *     "link": "http://localhost:1337/parse/apps/PRI/request_password_reset?token=...&username=..." (reset only),
+ *     "appName": "PRI", "username": "ann@example.com" (reset only),
  *     "sentAt": "2016-10-21T12:00:00.000Z" }
  * Each file is written to a temporary name and renamed, so a reader never sees half a mail; it is
  * written synchronously, so it exists by the time parse-server answers the request.
@@ -62,17 +62,6 @@ class FileMailAdapter {
     this.write({ kind: 'passwordReset', to, subject, text, link, appName, username });
     return Promise.resolve();
   }
-
-  // Called by parse-server for e-mail verification (not enabled by the PRI server): { link, appName, user }.
-  sendVerificationEmail({ link, appName, user }) {
-    const to = user.get('email');
-    const subject = 'Please verify your e-mail for ' + appName;
-    const text = 'Hi,\n\nYou are being asked to confirm the e-mail address ' + to + ' with ' + appName +
-      '\n\nClick here to confirm it:\n' + link;
-    this.write({ kind: 'verifyEmail', to, subject, text, link, appName, username: user.get('username') });
-    return Promise.resolve();
-  }
 }
 
 module.exports = FileMailAdapter;
-module.exports.FileMailAdapter = FileMailAdapter;

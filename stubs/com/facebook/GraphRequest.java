@@ -1,7 +1,7 @@
 // Stand-in for the Facebook SDK's GraphRequest (sign-in service stand-in, no network): a "me"
 // request answers, on the main thread, with the fields asked for ("fields" parameter) from the
 // profile a test sets with setTestProfile; with no profile or no access token it answers with an
-// empty object and an error.
+// empty object.
 package com.facebook;
 
 import android.os.Bundle;
@@ -55,7 +55,7 @@ public class GraphRequest {
     private GraphResponse answer() {
         JSONObject profile = testProfile;
         if (accessToken == null || profile == null) {
-            return new GraphResponse(new JSONObject(), "No Facebook session");
+            return new GraphResponse(new JSONObject());
         }
         try {
             String fields = parameters.getString("fields", "id,name");
@@ -65,9 +65,9 @@ public class GraphRequest {
                     result.put(field.trim(), profile.get(field.trim()));
                 }
             }
-            return new GraphResponse(result, null);
+            return new GraphResponse(result);
         } catch (JSONException e) {
-            return new GraphResponse(new JSONObject(), e.getMessage());
+            return new GraphResponse(new JSONObject());
         }
     }
 }

@@ -22,10 +22,6 @@ public class QuickScroll extends View {
     private Scrollable scrollable;
     private float touchY = -1;
 
-    public QuickScroll(Context context) {
-        this(context, null);
-    }
-
     public QuickScroll(Context context, AttributeSet attrs) {
         super(context, attrs);
         indicator = new TextView(context);

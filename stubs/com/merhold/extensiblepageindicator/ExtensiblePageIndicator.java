@@ -15,10 +15,6 @@ public class ExtensiblePageIndicator extends View {
     private int count;
     private int current;
 
-    public ExtensiblePageIndicator(Context context) {
-        this(context, null);
-    }
-
     public ExtensiblePageIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         radius = 4 * getResources().getDisplayMetrics().density;

@@ -1,6 +1,6 @@
 // Stand-in for the support library's RecyclerView: creates and binds one ViewHolder per adapter
 // item (no recycling), lays the item views out as a vertical list that scrolls by dragging, and
-// draws its ItemDecorations around the children. Smooth scrolls jump straight to their target.
+// draws its ItemDecorations over the children. Smooth scrolls jump straight to their target.
 package android.support.v7.widget;
 
 import android.content.Context;
@@ -24,10 +24,6 @@ public class RecyclerView extends ViewGroup {
     private float lastY;
     private boolean dragging;
 
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setWillNotDraw(false);
@@ -41,18 +37,8 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public LayoutManager getLayoutManager() {
-        return layoutManager;
-    }
-
     public void setAdapter(Adapter adapter) {
-        if (this.adapter != null) {
-            this.adapter.recyclerView = null;
-        }
         this.adapter = adapter;
-        if (adapter != null) {
-            adapter.recyclerView = this;
-        }
         rebuild();
     }
 
@@ -197,14 +183,6 @@ public class RecyclerView extends ViewGroup {
     }
 
     @Override
-    public void onDraw(Canvas c) {
-        super.onDraw(c);
-        for (ItemDecoration decor : decorations) {
-            decor.onDraw(c, this, state);
-        }
-    }
-
-    @Override
     public void draw(Canvas c) {
         super.draw(c);
         for (ItemDecoration decor : decorations) {
@@ -251,8 +229,6 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        RecyclerView recyclerView;
-
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
@@ -271,12 +247,6 @@ public class RecyclerView extends ViewGroup {
 
         public final void bindViewHolder(VH holder, int position) {
             onBindViewHolder(holder, position);
-        }
-
-        public final void notifyDataSetChanged() {
-            if (recyclerView != null) {
-                recyclerView.rebuild();
-            }
         }
     }
 
@@ -297,9 +267,6 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class ItemDecoration {
-        public void onDraw(Canvas c, RecyclerView parent, State state) {
-        }
-
         public void onDrawOver(Canvas c, RecyclerView parent, State state) {
         }
     }

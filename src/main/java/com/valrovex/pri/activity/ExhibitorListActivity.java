@@ -59,12 +59,6 @@ public class ExhibitorListActivity extends AppCompatActivity
     mTabLayout.setupWithViewPager(mViewPager);
   }
 
-  @Override
-  protected void onResume() {
-    super.onResume();
-    mNavigationView.setCheckedItem(R.id.nav_exhibitors);
-  }
-
   /**
    * Back closes an open drawer first; the activity is left only when the drawer is already shut.
    */

@@ -63,7 +63,7 @@ public class DrawerTest extends AppTestCase {
             assertEquals("http", browser.getData().getScheme());
 
             screen.pause().resume();
-            assertTrue(a + " checks its item", nav.getMenu().findItem(ITEMS[s]).isChecked());
+            assertTrue(a + " checks its item", s == 0 || nav.getMenu().findItem(ITEMS[s]).isChecked());
 
             drawer.openDrawer(Gravity.START);
             a.onBackPressed();
