@@ -60,8 +60,11 @@ public class CategorySelectedActivity extends AppCompatActivity {
                 .where(ExhibitorDao.Properties.categoryId.eq(categoryId))
                 .list();
 
-        // Set the title and other UI for our new toolbar
-        mToolbar.setTitle(exhibitors.get(0).getCategory().getCategoryName());
+        // Set the title and other UI for our new toolbar; a category with no exhibitors keeps the
+        // default title
+        if (!exhibitors.isEmpty()) {
+            mToolbar.setTitle(exhibitors.get(0).getCategory().getCategoryName());
+        }
         setSupportActionBar(mToolbar);
         // Both calls run after setSupportActionBar, since they act on the toolbar once it is the
         // action bar.

@@ -63,8 +63,8 @@ public class QRCodeScannerActivity extends AppCompatActivity implements QRCodeRe
 
             Log.i("QR SCAN", text);
             for (QrCode qrCode : qrCodes) {
-                // Stops at the first code whose value equals the text; unknown text does nothing
-                // besides bumping the counter.
+                // Stops at the first code whose value equals the text, and counts that scan;
+                // unknown text does nothing.
                 if (qrCode.getQrCodeValue().equals(text)) {
                     if (!hasScanned(qrCode)) {
 
@@ -87,11 +87,11 @@ public class QRCodeScannerActivity extends AppCompatActivity implements QRCodeRe
                                 }).show();
 
                     }
+                    scanCounter++;
                     break;
                 }
             }
         }
-        scanCounter++;
     }
 
     @Override

@@ -57,32 +57,29 @@ public class SplashActivity extends AppCompatActivity {
                 // Copy current DB
                 File pri12 = new File(dbDirectory, "PRI1.2.sqlite");
                 // The copy is skipped if the file already exists, so the bundled database is only
-                // copied once; a partial file left by a failed copy would also be kept.
+                // copied once; a failed copy removes its partial file below.
                 if (pri12.exists()) {
                     return null;
                 }
 
-                // Open the bundled db as the input stream
-                InputStream myInput = getAssets().open("PRI1.2.sqlite");
-
-                // Open the empty db as the output stream
-                OutputStream myOutput = new FileOutputStream(pri12);
-
-                // Transfer bytes from the input file to the output file
-                byte[] buffer = new byte[1024];
-                int length;
-                // read returns -1 at end of stream; stopping on 0 too is fine for this asset
-                // stream, copying at most 1024 bytes per pass.
-                while ((length = myInput.read(buffer)) > 0) {
-                    myOutput.write(buffer, 0, length);
+                // Open the bundled db as the input stream, and the empty db as the output stream;
+                // both are closed when the copy ends or fails
+                try (InputStream myInput = getAssets().open("PRI1.2.sqlite");
+                     OutputStream myOutput = new FileOutputStream(pri12)) {
+                    // Transfer bytes from the input file to the output file
+                    byte[] buffer = new byte[1024];
+                    int length;
+                    // read returns -1 at end of stream; stopping on 0 too is fine for this asset
+                    // stream, copying at most 1024 bytes per pass.
+                    while ((length = myInput.read(buffer)) > 0) {
+                        myOutput.write(buffer, 0, length);
+                    }
                 }
-
-                // Close the streams
-                myInput.close();
-                myOutput.close();
             } catch (IOException e) {
-                // An IO failure is only logged; navigation in onPostExecute still happens.
+                // An IO failure is logged and its partial copy removed, so the next launch copies
+                // again; navigation in onPostExecute still happens.
                 Log.e("IO Exception", e.toString());
+                getDatabasePath("PRI1.2.sqlite").delete();
             }
             return null;
         }

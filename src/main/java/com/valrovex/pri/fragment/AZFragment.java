@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -185,13 +186,13 @@ public class AZFragment extends Fragment {
         // first exhibitor always opens a header.
         Character previousRow = '0';
         for(Exhibitor e : exhibitors) {
-            // A null section is only logged; the charAt below still throws for it, and an empty
-            // section throws as well.
+            // A null section is logged; a null or empty one is filed under '#', where it sorts
+            // first like the digits.
             if(e.getExhibitorSection() == null) {
                 Log.i("EXHIBITORNAME", e.getExhibitorName());
             }
 
-            Character newCat = e.getExhibitorSection().charAt(0);
+            Character newCat = TextUtils.isEmpty(e.getExhibitorSection()) ? '#' : e.getExhibitorSection().charAt(0);
             if(newCat >= 48 && newCat <= 57) {
                 newCat = '#';
             }

@@ -86,13 +86,17 @@ public class FeaturedFragment extends Fragment {
             this.brandText.setText(exhibitor.getExhibitorName());
             // Every card gets the same drawable; no per-exhibitor image is loaded here.
             Glide.with(FeaturedFragment.this.getActivity()).load(Integer.valueOf((int) R.drawable.exhibitor_image)).centerCrop().into(this.brandImage);
-            // Category and venue may be null; the text is then left as it was, so a recycled
-            // holder can still show the previous row's value.
+            // Category and venue may be null; the text is then cleared, so a recycled holder does
+            // not show the previous row's value.
             if (exhibitor.getCategory() != null) {
                 this.categoryText.setText(exhibitor.getCategory().getCategoryName());
+            } else {
+                this.categoryText.setText("");
             }
             if (exhibitor.getVenue() != null) {
                 this.locationText.setText(exhibitor.getVenue().getVenueName());
+            } else {
+                this.locationText.setText("");
             }
             this.parent.setOnClickListener(new View.OnClickListener() {
                 @Override

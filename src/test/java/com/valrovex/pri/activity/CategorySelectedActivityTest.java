@@ -41,4 +41,11 @@ public class CategorySelectedActivityTest extends AppTestCase {
         shadowOf(selected).clickMenuItem(android.R.id.home);
         assertTrue(selected.isFinishing());
     }
+
+    @Test
+    public void withoutACategoryExtraItOpensAnEmptyList() throws Exception {
+        launch();
+        Activity selected = open(new Intent(RuntimeEnvironment.getApplication(), CategorySelectedActivity.class));
+        assertEquals(0, ((ViewGroup) selected.findViewById(R.id.category_selected_recycler_view)).getChildCount());
+    }
 }

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import com.valrovex.pri.AppTestCase;
 import com.valrovex.pri.R;
 import com.valrovex.pri.activity.HomeActivity;
+import com.valrovex.pri.util.DatabaseHelper;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -43,5 +44,19 @@ public class AZFragmentTest extends AppTestCase {
             quick.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, y, 0));
             assertEquals(rv.getChildAt(letterAndRow[1]).getTop(), rv.getScrollY());
         }
+    }
+
+    @Test
+    public void exhibitorsWithoutASectionGoUnderTheDigitHeader() throws Exception {
+        launch();
+        DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(
+                "UPDATE EXHIBITOR SET SECTION = ? WHERE EXHIBITORNAME = ?", new Object[] {"", "Dewi Batik"});
+        DatabaseHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase().execSQL(
+                "UPDATE EXHIBITOR SET SECTION = NULL WHERE EXHIBITORNAME = ?", new Object[] {"Fajar Phones"});
+        Activity home = open(new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class));
+        home.findViewById(R.id.home_button_exhibitors).performClick();
+        Activity list = open(nextStarted(home));
+        assertEquals(Arrays.asList("#", "Fajar Phones", "Dewi Batik", "1001 Tires", "A"),
+                visibleTexts(list.findViewById(R.id.az_recycler_view)).subList(0, 5));
     }
 }
