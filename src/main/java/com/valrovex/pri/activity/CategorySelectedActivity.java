@@ -60,8 +60,7 @@ public class CategorySelectedActivity extends AppCompatActivity {
                 .where(ExhibitorDao.Properties.categoryId.eq(categoryId))
                 .list();
 
-        // Set the title and other UI for our new toolbar; a category with no exhibitors keeps the
-        // default title
+        // Set the title and other UI for our new toolbar
         if (!exhibitors.isEmpty()) {
             mToolbar.setTitle(exhibitors.get(0).getCategory().getCategoryName());
         }

@@ -62,9 +62,9 @@ public class SplashActivity extends AppCompatActivity {
                     return null;
                 }
 
-                // Open the bundled db as the input stream, and the empty db as the output stream;
-                // both are closed when the copy ends or fails
+                // Open the bundled db as the input stream
                 try (InputStream myInput = getAssets().open("PRI1.2.sqlite");
+                     // Open the empty db as the output stream
                      OutputStream myOutput = new FileOutputStream(pri12)) {
                     // Transfer bytes from the input file to the output file
                     byte[] buffer = new byte[1024];
