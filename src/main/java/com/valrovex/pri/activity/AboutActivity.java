@@ -98,8 +98,6 @@ public class AboutActivity extends AppCompatActivity implements NavigationView.O
             progressDialog.setMessage(getString(R.string.log_out_progress_dialog_message));
             progressDialog.show();
 
-            ParseUser currentUser = ParseUser.getCurrentUser();
-
             ParseUser.logOutInBackground(new LogOutCallback() {
                 @Override
                 public void done(ParseException e) {

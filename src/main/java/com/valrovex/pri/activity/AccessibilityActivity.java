@@ -128,8 +128,6 @@ public class AccessibilityActivity extends AppCompatActivity implements Navigati
             progressDialog.setMessage(getString(R.string.log_out_progress_dialog_message));
             progressDialog.show();
 
-            ParseUser currentUser = ParseUser.getCurrentUser();
-
             // Logout runs in the background; the callback runs after the activity may have been
             // left, so it uses the activity reference it captured.
             ParseUser.logOutInBackground(new LogOutCallback() {

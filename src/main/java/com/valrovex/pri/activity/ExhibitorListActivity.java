@@ -104,7 +104,6 @@ public class ExhibitorListActivity extends AppCompatActivity
       progressDialog.show();
 
       // Log out from Parse
-      ParseUser.getCurrentUser();
       // The callback runs after the request ends, so the dialog is dismissed on both the success
       // and the failure path.
       ParseUser.logOutInBackground(new LogOutCallback() {

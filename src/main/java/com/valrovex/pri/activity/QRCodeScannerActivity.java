@@ -111,7 +111,7 @@ public class QRCodeScannerActivity extends AppCompatActivity implements QRCodeRe
 
         // first QR code id of the current week
         long startQrCodeId = CommonHelper.getWeekIndex() * 9 + 1;
-        qrCodes = daoSession.getQrCodeDao().queryBuilder().where(QRCodeDao.Properties.qrCodeId. ge(startQrCodeId)).list();
+        qrCodes = daoSession.getQrCodeDao().queryBuilder().where(QRCodeDao.Properties.qrCodeId.ge(startQrCodeId)).list();
 
         qrCodeReader.setOnQRCodeReadListener(this);
 

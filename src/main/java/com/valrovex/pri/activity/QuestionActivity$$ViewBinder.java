@@ -45,7 +45,7 @@ public class QuestionActivity$$ViewBinder<T extends QuestionActivity> implements
             // The four answer buttons are listed in layout id order 1 to 4; this order is the
             // position passed to the answer action, so it decides which shuffled answer each
             // button shows.
-            target.answerButtons = Utils.listOf(new Button[]{(Button) finder.findRequiredView(source, R.id.treasure_hunt_question_answer_1, "field \'answerButtons\'"), (Button) finder.findRequiredView(source, R.id.treasure_hunt_question_answer_2, "field \'answerButtons\'"), (Button) finder.findRequiredView(source, R.id.treasure_hunt_question_answer_3, "field \'answerButtons\'"), (Button) finder.findRequiredView(source, R.id.treasure_hunt_question_answer_4, "field \'answerButtons\'")});
+            target.answerButtons = Utils.listOf((Button) finder.findRequiredView(source, R.id.treasure_hunt_question_answer_1, "field \'answerButtons\'"), (Button) finder.findRequiredView(source, R.id.treasure_hunt_question_answer_2, "field \'answerButtons\'"), (Button) finder.findRequiredView(source, R.id.treasure_hunt_question_answer_3, "field \'answerButtons\'"), (Button) finder.findRequiredView(source, R.id.treasure_hunt_question_answer_4, "field \'answerButtons\'"));
         }
 
         @Override public void unbind() {

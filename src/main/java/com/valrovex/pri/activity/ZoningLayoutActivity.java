@@ -80,7 +80,6 @@ public class ZoningLayoutActivity extends AppCompatActivity implements Navigatio
             final ProgressDialog progressDialog = new ProgressDialog(this);
             progressDialog.setMessage(getString(R.string.log_out_progress_dialog_message));
             progressDialog.show();
-            ParseUser.getCurrentUser();
             ParseUser.logOutInBackground(new LogOutCallback() {
                 @Override
                 public void done(ParseException e) {

@@ -68,7 +68,7 @@ public class Concert {
                 throw new DaoException("Entity is detached from DAO context");
             }
             VenueDao targetDao = session.getVenueDao();
-            Venue venueNew = (Venue) targetDao.load(Long.valueOf(__key));
+            Venue venueNew = targetDao.load(__key);
             // Assigning the venue and its key together keeps the two consistent for callers that
             // synchronize on this object.
             synchronized (this) {

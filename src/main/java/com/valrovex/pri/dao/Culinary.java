@@ -62,7 +62,7 @@ public class Culinary {
                 throw new DaoException("Entity is detached from DAO context");
             }
             VenueDao targetDao = session.getVenueDao();
-            Venue venueNew = (Venue) targetDao.load(Long.valueOf(__key));
+            Venue venueNew = targetDao.load(__key);
             synchronized (this) {
                 venue = venueNew;
                 culinaryMode_VenueCache = __key;

@@ -95,7 +95,7 @@ public class Exhibitor {
                 throw new DaoException("Entity is detached from DAO context");
             }
             CategoryDao targetDao = session.getCategoryDao();
-            Category categoryNew = (Category) targetDao.load(Long.valueOf(__key));
+            Category categoryNew = targetDao.load(__key);
             // The loaded category and its key are set together under this object's lock.
             synchronized (this) {
                 category = categoryNew;
@@ -116,7 +116,7 @@ public class Exhibitor {
                 throw new DaoException("Entity is detached from DAO context");
             }
             VenueDao targetDao = session.getVenueDao();
-            Venue venueNew = (Venue) targetDao.load(Long.valueOf(__key));
+            Venue venueNew = targetDao.load(__key);
             synchronized (this) {
                 venue = venueNew;
                 exhibitorVenueCache = __key;

@@ -28,7 +28,6 @@ import com.valrovex.pri.dao.DaoSession;
 import com.valrovex.pri.ui.FontTextView;
 import com.valrovex.pri.util.DatabaseHelper;
 
-import java.text.SimpleDateFormat;
 import java.util.List;
 
 /**
@@ -189,7 +188,6 @@ public class CulinaryFragment extends Fragment {
             }else{
                 // The index is shifted by one because row 0 holds the featured pager.
                 Culinary culinary = regularItems.get(position-1);
-                SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMMM yyyy");
                 bandNameText.setText(culinary.getCulinaryName());
                 locationText.setText(culinary.getVenue().getVenueName());
             }
@@ -215,7 +213,6 @@ public class CulinaryFragment extends Fragment {
             // views.
             ButterKnife.bind(this, view);
 
-            SimpleDateFormat dateFormat = new SimpleDateFormat("dd MMMM yyyy");
             Culinary culinary = featuredItems.get(position);
             bandNameText.setText(culinary.getCulinaryName());
             locationText.setText(culinary.getVenue().getVenueName());

@@ -19,7 +19,7 @@ public class FeaturedFragment$$ViewBinder<T extends FeaturedFragment> implements
         protected FeaturedFragmentUnbinder(T target, Finder finder, Object source) {
             this.target = target;
             // The label names the field so a lookup failure can say which binding went wrong.
-            target.mRecyclerView = (RecyclerView) finder.findRequiredViewAsType(source, R.id.featured_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+            target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.featured_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
         }
 
         @Override public void unbind() {

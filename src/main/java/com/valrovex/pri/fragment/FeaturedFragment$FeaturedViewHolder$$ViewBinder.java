@@ -23,11 +23,11 @@ public class FeaturedFragment$FeaturedViewHolder$$ViewBinder<T extends FeaturedF
             this.target = target;
             // Each lookup passes the field name and the expected class so a missing id or a wrong
             // view type can be reported against the right field.
-            target.brandText = (FontTextView) finder.findRequiredViewAsType(source, R.id.holder_exhibitor_featured_brand_text, "field 'brandText'", FontTextView.class);
-            target.categoryText = (FontTextView) finder.findRequiredViewAsType(source, R.id.holder_exhibitor_featured_category_text, "field 'categoryText'", FontTextView.class);
-            target.locationText = (FontTextView) finder.findRequiredViewAsType(source, R.id.holder_exhibitor_featured_location_text, "field 'locationText'", FontTextView.class);
-            target.brandImage = (ImageView) finder.findRequiredViewAsType(source, R.id.holder_featured_background_image, "field 'brandImage'", ImageView.class);
-            target.parent = (RelativeLayout) finder.findRequiredViewAsType(source, R.id.holder_featured_parent_view, "field 'parent'", RelativeLayout.class);
+            target.brandText = finder.findRequiredViewAsType(source, R.id.holder_exhibitor_featured_brand_text, "field 'brandText'", FontTextView.class);
+            target.categoryText = finder.findRequiredViewAsType(source, R.id.holder_exhibitor_featured_category_text, "field 'categoryText'", FontTextView.class);
+            target.locationText = finder.findRequiredViewAsType(source, R.id.holder_exhibitor_featured_location_text, "field 'locationText'", FontTextView.class);
+            target.brandImage = finder.findRequiredViewAsType(source, R.id.holder_featured_background_image, "field 'brandImage'", ImageView.class);
+            target.parent = finder.findRequiredViewAsType(source, R.id.holder_featured_parent_view, "field 'parent'", RelativeLayout.class);
         }
 
         @Override public void unbind() {

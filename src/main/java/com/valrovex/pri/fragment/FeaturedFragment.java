@@ -76,16 +76,16 @@ public class FeaturedFragment extends Fragment {
 
         public FeaturedViewHolder(View itemView) {
             super(itemView);
-            ButterKnife.bind((Object) this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         public void bind(int position) {
             // The exhibitor is captured as final so the click listener opens the row that was
             // bound, not a later reuse of this holder.
-            final Exhibitor exhibitor = (Exhibitor) FeaturedFragment.this.exhibitors.get(position);
+            final Exhibitor exhibitor = FeaturedFragment.this.exhibitors.get(position);
             this.brandText.setText(exhibitor.getExhibitorName());
             // Every card gets the same drawable; no per-exhibitor image is loaded here.
-            Glide.with(FeaturedFragment.this.getActivity()).load(Integer.valueOf((int) R.drawable.exhibitor_image)).centerCrop().into(this.brandImage);
+            Glide.with(FeaturedFragment.this.getActivity()).load(R.drawable.exhibitor_image).centerCrop().into(this.brandImage);
             // Category and venue may be null; the text is then cleared, so a recycled holder does
             // not show the previous row's value.
             if (exhibitor.getCategory() != null) {
@@ -118,7 +118,7 @@ public class FeaturedFragment extends Fragment {
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // Card width is screen width minus 16dp. For example, 1080px at density 3 gives 1080 - 48
         // = 1032px.
-        this.cardWidth = ((float) displayMetrics.widthPixels) - (displayMetrics.density * 16.0f);
+        this.cardWidth = displayMetrics.widthPixels - (displayMetrics.density * 16.0f);
         // Height is 0.4651 of the width, so 1032px wide gives about 480px high.
         this.cardHeight = this.cardWidth * 0.4651f;
         this.daoMaster = new DaoMaster(DatabaseHelper.getInstance(getActivity()).getReadableDatabase());
@@ -131,7 +131,7 @@ public class FeaturedFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_featured_exhibitor, container, false);
-        ButterKnife.bind((Object) this, v);
+        ButterKnife.bind(this, v);
         this.mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.mRecyclerView.setAdapter(new FeaturedAdapter());
         return v;

@@ -19,7 +19,7 @@ public class WahanaFragment$$ViewBinder<T extends WahanaFragment> implements Vie
         protected WahanaFragmentUnbinder(T target, Finder finder, Object source) {
             this.target = target;
             // Uses the same id as the category screen because both inflate fragment_category.
-            target.mRecyclerView = (RecyclerView) finder.findRequiredViewAsType(source, R.id.category_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
+            target.mRecyclerView = finder.findRequiredViewAsType(source, R.id.category_recycler_view, "field 'mRecyclerView'", RecyclerView.class);
         }
 
         @Override public void unbind() {

@@ -19,7 +19,7 @@ public class WahanaFragment$WahanaViewHolder$$ViewBinder<T extends WahanaFragmen
         protected WahanaViewHolderUnbinder(T target, Finder finder, Object source) {
             this.target = target;
             // The field is a plain TextView, so the row view only needs to be some TextView.
-            target.wahanaNameText = (TextView) finder.findRequiredViewAsType(source, R.id.holder_category_text, "field 'wahanaNameText'", TextView.class);
+            target.wahanaNameText = finder.findRequiredViewAsType(source, R.id.holder_category_text, "field 'wahanaNameText'", TextView.class);
         }
 
         @Override public void unbind() {

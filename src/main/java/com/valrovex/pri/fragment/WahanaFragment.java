@@ -60,11 +60,11 @@ public class WahanaFragment extends Fragment {
         public WahanaViewHolder(View itemView) {
             super(itemView);
             this.itemView = itemView;
-            ButterKnife.bind((Object) this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         public void bind(int position) {
-            this.wahanaNameText.setText(((Wahana) WahanaFragment.this.wahanas.get(position)).getWahanaName());
+            this.wahanaNameText.setText(WahanaFragment.this.wahanas.get(position).getWahanaName());
             // The click listener is set but does nothing, so tapping a row has no effect.
             this.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -90,11 +90,11 @@ public class WahanaFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_category, container, false);
-        ButterKnife.bind((Object) this, v);
+        ButterKnife.bind(this, v);
         this.mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         this.mRecyclerView.setAdapter(new WahanaAdapter());
         // The divider is inset 16dp at each end.
-        this.mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), (int) R.drawable.list_divider, 16, 16));
+        this.mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), R.drawable.list_divider, 16, 16));
         return v;
     }
 }

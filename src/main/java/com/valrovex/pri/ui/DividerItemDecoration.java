@@ -34,8 +34,8 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public void onDrawOver(Canvas c, RecyclerView parent, RecyclerView.State state) {
         // Offsets are in dp and are turned into pixels here. For example, 16dp at density 2 gives
         // 32px.
-        int left = (int) (((float) parent.getPaddingLeft()) + (((float) this.startOffset) * this.context.getResources().getDisplayMetrics().density));
-        int right = (int) ((((float) parent.getWidth()) - ((float) parent.getPaddingRight())) - (((float) this.endOffset) * this.context.getResources().getDisplayMetrics().density));
+        int left = (int) (parent.getPaddingLeft() + this.startOffset * this.context.getResources().getDisplayMetrics().density);
+        int right = (int) (parent.getWidth() - parent.getPaddingRight() - this.endOffset * this.context.getResources().getDisplayMetrics().density);
         int childCount = parent.getChildCount();
         // No divider is drawn below the last child
         for (int i = 0; i < childCount - 1; i++) {

@@ -74,7 +74,6 @@ public class CommonHelper {
     public static void showSnackbar(Context context, View view, String snackbarMessage){
         Snackbar snackbar = Snackbar.make(view, snackbarMessage, Snackbar.LENGTH_SHORT);
         ViewGroup contentLay = (ViewGroup) snackbar.getView();
-        new Snackbar.SnackbarLayout(context);
         ((TextView) contentLay.findViewById(R.id.snackbar_text)).setTextColor(android.support.v4.content.ContextCompat.getColor(context, R.color.colorAccent));
         // The theme-aware getColor overload exists only from API 23; older devices use the compat
         // lookup.
