@@ -276,10 +276,10 @@ public class OnBoardingActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // close an open bottom sheet before leaving the screen
-        if (loginSheetBehavior.getState() == 3) {
-            loginSheetBehavior.setState(5);
-        } else if (registerSheetBehavior.getState() == 3) {
-            registerSheetBehavior.setState(5);
+        if (loginSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            loginSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+        } else if (registerSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            registerSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         } else {
             super.onBackPressed();
         }
@@ -314,7 +314,7 @@ public class OnBoardingActivity extends AppCompatActivity {
         loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                loginSheetBehavior.setState(3);
+                loginSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         });
 
@@ -322,7 +322,7 @@ public class OnBoardingActivity extends AppCompatActivity {
         registerButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                registerSheetBehavior.setState(3);
+                registerSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         });
 

@@ -23,7 +23,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         this.endOffset = endOffset;
         // From API 21 the drawable is loaded from the context directly; older versions go through
         // ContextCompat.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             this.mDivider = context.getDrawable(resId);
         } else {
             this.mDivider = ContextCompat.getDrawable(context, resId);

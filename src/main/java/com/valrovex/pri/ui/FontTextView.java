@@ -3,6 +3,8 @@ package com.valrovex.pri.ui;
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Paint;
+import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -28,7 +30,7 @@ public class FontTextView extends TextView {
         init(context, attrs);
     }
 
-    @TargetApi(21)
+    @TargetApi(Build.VERSION_CODES.LOLLIPOP)
     public FontTextView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
         init(context, attrs);
@@ -38,17 +40,17 @@ public class FontTextView extends TextView {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FontTextView);
         // The font from the text appearance is applied first, so a font set directly on the view
         // at index 1 overrides it.
-        if (a.hasValue(0)) {
+        if (a.hasValue(R.styleable.FontTextView_android_textAppearance)) {
             // If no appearance resource is given, the platform TextAppearance style is used as the
             // fallback.
-            TypedArray appearance = getContext().obtainStyledAttributes(a.getResourceId(0, android.R.style.TextAppearance), R.styleable.FontTextAppearance);
-            if (appearance.hasValue(3)) {
-                setFont(appearance.getString(3));
+            TypedArray appearance = getContext().obtainStyledAttributes(a.getResourceId(R.styleable.FontTextView_android_textAppearance, android.R.style.TextAppearance), R.styleable.FontTextAppearance);
+            if (appearance.hasValue(R.styleable.FontTextAppearance_font)) {
+                setFont(appearance.getString(R.styleable.FontTextAppearance_font));
             }
             appearance.recycle();
         }
-        if (a.hasValue(1)) {
-            setFont(a.getString(1));
+        if (a.hasValue(R.styleable.FontTextView_font)) {
+            setFont(a.getString(R.styleable.FontTextView_font));
         }
         a.recycle();
     }
@@ -56,7 +58,7 @@ public class FontTextView extends TextView {
     public void setFont(String font) {
         // Sets paint flag bit 1, which is Paint.ANTI_ALIAS_FLAG, so text drawn in the custom face
         // is smoothed.
-        setPaintFlags(getPaintFlags() | 1);
+        setPaintFlags(getPaintFlags() | Paint.ANTI_ALIAS_FLAG);
         setTypeface(TypefaceHelper.getInstance().getTypeface(font));
     }
 }

@@ -34,7 +34,7 @@ public class SmoothSnapToCenterLinearLayoutManager extends LinearLayoutManager {
 
             @Override
             protected int getVerticalSnapPreference() {
-                return -1;
+                return SNAP_TO_START;
             }
         };
         smoothScroller.setTargetPosition(position);
