@@ -35,14 +35,14 @@ public class HomeActivity$$ViewBinder<T extends HomeActivity> implements ViewBin
       this.target = target;
 
       View view;
-      view = finder.findRequiredView(source, R.id.home_button_entertainment, "method 'accessibilityClick'");
+      view = finder.findRequiredView(source, R.id.home_button_entertainment, "method 'entertainmentClick'");
       entertainmentButton = view;
       // The debouncing listener drops repeat taps that come right after one another, so quick
       // double taps do not start the same screen twice.
       view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
         @Override
         public void doClick(View v) {
-          target.accessibilityClick(v);
+          target.entertainmentClick(v);
         }
       });
       view = finder.findRequiredView(source, R.id.home_button_exhibitors, "method 'exhibitorsClick'");

@@ -32,11 +32,8 @@ public class HomeActivity extends AppCompatActivity {
     startActivity(new Intent(this, ExhibitorListActivity.class));
   }
 
-  /**
-   * The entertainment button opens the entertainment list, despite the method name.
-   */
   @OnClick(R.id.home_button_entertainment)
-  public void accessibilityClick(View view) {
+  public void entertainmentClick(View view) {
     startActivity(new Intent(this, EntertainmentListActivity.class));
   }
 

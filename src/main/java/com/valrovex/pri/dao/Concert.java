@@ -54,14 +54,14 @@ public class Concert {
      * Holds the key of the venue that was last loaded; null means the venue has not been loaded
      * yet.
      */
-    private transient Long culinaryMode_VenueCache;
+    private transient Long concertVenueCache;
 
     /** To-one relationship, reloaded whenever the venue key changes. */
     public Venue getVenue() {
         // The venue is loaded again only when venueId differs from the cached key. A lookup that
         // finds no row still caches a null venue for that key.
         long __key = this.venueId;
-        if (culinaryMode_VenueCache == null || !culinaryMode_VenueCache.equals(__key)) {
+        if (concertVenueCache == null || !concertVenueCache.equals(__key)) {
             // A detached entity cannot load its venue, so an exception is thrown instead of
             // returning stale data.
             if (session == null) {
@@ -73,7 +73,7 @@ public class Concert {
             // synchronize on this object.
             synchronized (this) {
                 venue = venueNew;
-                culinaryMode_VenueCache = __key;
+                concertVenueCache = __key;
             }
         }
         return venue;

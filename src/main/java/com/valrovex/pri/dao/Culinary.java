@@ -49,14 +49,14 @@ public class Culinary {
     /**
      * Holds the key of the last loaded venue; null forces a load on the next call.
      */
-    private transient Long culinaryMode_VenueCache;
+    private transient Long culinaryVenueCache;
 
     /** To-one relationship, reloaded whenever the venue key changes. */
     public Venue getVenue() {
         // Unchanged venueId returns the cached venue without a query; a missing row is cached as
         // null.
         long __key = this.venueId;
-        if (culinaryMode_VenueCache == null || !culinaryMode_VenueCache.equals(__key)) {
+        if (culinaryVenueCache == null || !culinaryVenueCache.equals(__key)) {
             // Loading needs an attached session; an entity built by hand with new has none.
             if (session == null) {
                 throw new DaoException("Entity is detached from DAO context");
@@ -65,7 +65,7 @@ public class Culinary {
             Venue venueNew = targetDao.load(__key);
             synchronized (this) {
                 venue = venueNew;
-                culinaryMode_VenueCache = __key;
+                culinaryVenueCache = __key;
             }
         }
         return venue;

@@ -23,14 +23,14 @@ public class HackyDrawerLayout extends DrawerLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        boolean z = false;
+        boolean intercepted = false;
         // If the superclass throws either exception, the event is not intercepted and passes on to
         // the children.
         try {
-            z = super.onInterceptTouchEvent(ev);
+            intercepted = super.onInterceptTouchEvent(ev);
         } catch (IllegalArgumentException e) {
-        } catch (ArrayIndexOutOfBoundsException e2) {
+        } catch (ArrayIndexOutOfBoundsException e) {
         }
-        return z;
+        return intercepted;
     }
 }

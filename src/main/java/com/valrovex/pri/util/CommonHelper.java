@@ -90,10 +90,10 @@ public class CommonHelper {
     }
 
     /**
-     * Sets the toolbar as the action bar and ties the drawer toggle to it; context2 receives menu
+     * Sets the toolbar as the action bar and ties the drawer toggle to it; listener receives menu
      * selections.
      */
-    public static void setupNavigationDrawer(final AppCompatActivity context, DrawerLayout mDrawerLayout, Toolbar mToolbar, NavigationView mNavigationView, final NavigationView.OnNavigationItemSelectedListener context2) {
+    public static void setupNavigationDrawer(final AppCompatActivity context, DrawerLayout mDrawerLayout, Toolbar mToolbar, NavigationView mNavigationView, final NavigationView.OnNavigationItemSelectedListener listener) {
         context.setSupportActionBar(mToolbar);
         ActionBarDrawerToggle mDrawerToggle = new ActionBarDrawerToggle(context, mDrawerLayout, mToolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         mDrawerLayout.addDrawerListener(mDrawerToggle);
@@ -108,6 +108,6 @@ public class CommonHelper {
                 context.startActivity(intent);
                 context.finish();
             }});
-        mNavigationView.setNavigationItemSelectedListener(context2);
+        mNavigationView.setNavigationItemSelectedListener(listener);
     }
 }
