@@ -37,7 +37,7 @@ public class OnBoardingActivityTest extends AppTestCase {
         return name + System.nanoTime() + "@example.com";
     }
 
-    /** A user on the server, signed out again, so that the jobs start from onboarding. */
+    /** A user on the server, signed out again, so that the tests start from onboarding. */
     private static void existingUser(String email, String password) throws Exception {
         ParseUser user = new ParseUser();
         user.setUsername(email);
